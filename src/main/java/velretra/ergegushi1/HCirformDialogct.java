@@ -1,0 +1,143 @@
+package velretra.ergegushi1;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.TextPaint;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.URLSpan;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.qq.e.ads.banner2.UnifiedBannerView;
+
+public class HCirformDialogct extends Dialog implements View.OnClickListener {
+    UnifiedBannerView bvst;
+    ViewGroup bannerContainer1;
+    private FrameLayout mAdContainer;
+    private TTAdNative mTTAdNative;
+    String posId;
+    String text1;
+    String text2;
+    String text3;
+    private LeaveMyDialogListener listener;//自定义接口，用于回调
+    private Context mcontext;
+
+
+
+    public HCirformDialogct(final Context context, int width, int height, View layout, int style) {
+        super(context, style);
+        setContentView(layout);
+        Window window = getWindow();
+        WindowManager.LayoutParams wl = window.getAttributes();
+        wl.gravity = Gravity.CENTER;
+        window.setAttributes(wl);
+        mcontext=context;
+
+    }
+
+
+    public HCirformDialogct(final Context context, int width, int height, View layout, int style, LeaveMyDialogListener listener) {
+        super(context, style);
+        setContentView(layout);
+        Window window = getWindow();
+         WindowManager.LayoutParams wl = window.getAttributes();
+        wl.gravity = Gravity.CENTER;
+        window.setAttributes(wl);
+        this.listener = listener;
+        mcontext = context;
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        TextView btncancle = (TextView) findViewById(R.id.textView_canel);
+
+        TextView btnok = (TextView) findViewById(R.id.textview_ok);
+        String serviceurl1, serviceurl2;
+        serviceurl1="";
+        serviceurl2="";
+
+        String word = "";
+        SpannableStringBuilder style=new SpannableStringBuilder(word);
+
+        int xfirst=word.indexOf("");
+        int xlast1=word.indexOf("");
+        int serstart=word.indexOf(serviceurl1);
+        int serlast=word.indexOf(serviceurl2);
+        int xstart2= word.indexOf("");
+        int xlast2=word.indexOf("");
+        style.setSpan(new URLSpan(serviceurl1) {
+            @Override
+            public void onClick(View widget) {
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                super.updateDrawState(ds);
+                ds.setColor(Color.BLUE);
+                ds.setUnderlineText(false);
+            }
+        },xlast1,xlast1+serviceurl1.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(new URLSpan(serviceurl2) {
+            @Override
+            public void onClick(View widget) {
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                super.updateDrawState(ds);
+                ds.setColor(Color.BLUE);
+                ds.setUnderlineText(false);
+            }
+        },serstart,serstart+serviceurl2.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+
+        style.setSpan(new URLSpan(serviceurl2) {
+            @Override
+            public void onClick(View widget) {
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                super.updateDrawState(ds);
+                ds.setColor(Color.BLUE);
+                ds.setUnderlineText(false);
+            }
+        },xstart2,xstart2+serviceurl2.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+
+
+        ForegroundColorSpan whiteSpan1 = new ForegroundColorSpan(Color.GRAY);
+        ForegroundColorSpan whiteSpan2 = new ForegroundColorSpan(Color.GRAY);
+        style.setSpan(whiteSpan1,xfirst,xfirst+"".length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(whiteSpan2,xlast2,xlast2+"".length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+
+        btncancle.setOnClickListener(this);
+        btnok.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        listener.onClick(v);
+    }
+
+    //定义一个接口
+    public interface LeaveMyDialogListener {
+        public void onClick(View view);
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package velretra.ergegushi1;
+
+public interface HMyInterfacect {
+
+    void sayYourName();  /*说出你的名字*/
+}

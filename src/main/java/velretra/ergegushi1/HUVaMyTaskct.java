@@ -1,0 +1,66 @@
+package velretra.ergegushi1;
+
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Message;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+
+// 从服务器获取HTML文件
+public class HUVaMyTaskct extends AsyncTask<String, Integer, StringBuffer> {
+
+
+    private StringBuffer htmlBuffer;
+    private Handler UVmHandler;
+    public HUVaMyTaskct(Handler UVmHandler) {
+        this.UVmHandler = UVmHandler;
+        htmlBuffer = new StringBuffer();
+    }
+
+    @Override
+    protected StringBuffer doInBackground(String... urlString) {
+        BufferedReader reader = null;
+        String text = null;
+        DefaultHttpClient client = new DefaultHttpClient();
+        // Only the first URL argument is fetched.
+        HttpGet httpGet = new HttpGet(urlString[0]);
+        try {
+            HttpResponse httpResponse = client.execute(httpGet);
+            reader = new BufferedReader(new InputStreamReader(
+                    httpResponse.getEntity().getContent()));
+            htmlBuffer = new StringBuffer();
+            // readLine drops line breaks, so the lines are joined without newlines. The bytes are
+            // decoded with the platform default charset.
+            while ((text = reader.readLine()) != null) {
+                htmlBuffer.append(text);
+            }
+
+        } catch (IOException e) {
+            // Sent from the background thread. The buffer is still returned afterwards, so
+            // onPostExecute also sends what 0 with whatever was read before the error.
+            UVmHandler.sendEmptyMessage(-1);
+        }
+        return htmlBuffer;
+    }
+
+    @Override
+    protected void onPostExecute(StringBuffer s) {
+        if (s != null) {
+
+            Message msg = UVmHandler.obtainMessage();
+            msg.what = 0;
+            msg.obj = s;
+            UVmHandler.sendMessage(msg);
+        }
+        super.onPostExecute(s);
+    }
+
+
+
+}

@@ -1,0 +1,428 @@
+package velretra.ergegushi1;
+
+import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.graphics.Point;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.PowerManager;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import velretra.ergegushi1.utils.Keys;
+
+import chuanshanjia.CsjConstants;
+
+import com.google.android.material.tabs.TabLayout;
+import com.qq.e.ads.banner2.UnifiedBannerADListener;
+import com.qq.e.ads.banner2.UnifiedBannerView;
+import com.qq.e.comm.util.AdError;
+
+import gdtong.Constants;
+
+import java.util.ArrayList;
+
+/**
+ * Main tab host. The tab set and the banner source both depend on the string from
+ * Keys.getcsjorgdtstatus(), parsed as an int: 1 loads the CsjConstants banner, 4 shows no banner
+ * and hides the floating button, anything else uses the Constants banner. A non-numeric value
+ * throws NumberFormatException in onCreate.
+ */
+public class HUVaTabActivityct extends FragmentActivity implements android.view.View.OnClickListener, UnifiedBannerADListener {
+    private HUVaNetworkChangect HUVaNetworkChangect;
+    private IntentFilter UVintentFilterst;
+    PowerManager.WakeLock UVmWakeLockst;
+    private Button UVmbutton1st;
+    HUXYinsiDialogct UmMyDialog;
+    private FrameLayout mExpressContainer;
+    private String csjorgdt = "";
+
+
+    public ViewPager viewPagerst;
+    public TabLayout tabLayoutst;
+    private int dialog_onst = 1;
+    public ArrayList<Fragment> UVfragments = new ArrayList<>();
+    private DraggingButtonct mDraggingButton = null; // 可拖动悬浮按钮
+    String[] morentopics = new String[]{"首页","我的"};
+    String[] topics = new String[]{"首页","儿歌故事", "动画城", "我的"};
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // requestWindowFeature must run before setContentView, or the platform throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        //全屏,获取当前应用程序窗口
+        super.onCreate(savedInstanceState);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_main);
+        mDraggingButton = findViewById(R.id.tv_dragging);
+        mDraggingButton.setOnClickListener(this);
+        UVinit();
+        csjorgdt=Keys.getcsjorgdtstatus();
+        // Status 4 hides the floating button, which is the only way to reach the full-screen or
+        // video ad in onClick.
+        if (Integer.parseInt(csjorgdt)==4){
+            mDraggingButton.setVisibility(View.GONE);
+        }else{
+            mDraggingButton.setVisibility(View.VISIBLE);
+        }
+        /**另外添加flag，保持屏幕常亮，并且窗口全屏*/
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        //网络广播
+        this.UVintentFilterst = new IntentFilter();
+        // The receiver is registered here and unregistered in onDestroy; both calls must stay
+        // paired or a leaked-receiver error results.
+        this.UVintentFilterst.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        this.HUVaNetworkChangect = new HUVaNetworkChangect();
+        registerReceiver(HUVaNetworkChangect, UVintentFilterst);
+
+        //保持手机不进入待机状态
+        PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
+        UVmWakeLockst = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "myapp:mywakelocktag");
+        // Acquiring and releasing at once leaves the lock unheld when onCreate ends; onResume
+        // acquires it again and onPause releases it, so every acquire has one release.
+        UVmWakeLockst.acquire();
+        UVmWakeLockst.release();
+        csjorgdt=Keys.getcsjorgdtstatus();
+        if (Integer.parseInt(csjorgdt)==1){
+            mExpressContainer = findViewById(R.id.kbannerContainer);
+            mCsjConstants = new CsjConstants(HUVaTabActivityct.this,mExpressContainer);
+            mCsjConstants.initTTSDKConfig();
+            // The numbers are the ad slot id and the requested width and height.
+            mCsjConstants.loadExpressAd("948349445",600,50);
+        }else if(Integer.parseInt(csjorgdt)!=4){
+            RelativeLayout container = (RelativeLayout) findViewById(R.id.showBannerButton);
+            Constants mLConstants  = new Constants(HUVaTabActivityct.this,container);
+            mLConstants.showBannerAD(container);
+        }
+    }
+    /**
+     * Writes "0" under key "name" in the "SamSarah" preferences. commit() is synchronous, so the
+     * value is on disk before the method returns.
+     */
+    public void Ucunchu_shujust() {
+        SharedPreferences sp = HUVaTabActivityct.this.getSharedPreferences("SamSarah", MODE_PRIVATE);
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putString("name", "0");//用putString的方法保存数据
+        editor.commit();
+    }
+
+    private void getdialog() {
+
+        LayoutInflater inflater = getLayoutInflater();
+        View layout = inflater.inflate(R.layout.yinsidialog_layout, null);
+
+        // The width and height arguments of 0 are not used by the dialog constructor. The listener
+        // lets this activity restore window alpha and record consent.
+        UmMyDialog = new HUXYinsiDialogct(this, 0, 0, layout, R.style.MyUsualDialog,
+                new HUXYinsiDialogct.LeaveMyDialogListener() {
+                    @Override
+                    public void onClick(View view) {
+
+                        int id = view.getId();
+                        if (id == R.id.textView_canel) {
+                            UmMyDialog.cancel();
+                            UclosePopupWindowst();
+                            Toast.makeText(getApplicationContext(), "不同意会影响部分功能使用", Toast.LENGTH_SHORT).show();
+                        } else if (id == R.id.textview_ok) {
+                            // 保存用户已同意隐私政策的标记
+                            UmMyDialog.cancel();
+                            UclosePopupWindowst();
+                            Ucunchu_shujust();
+                        }
+                    }
+                });
+        // With setCancelable(false), back and outside taps cannot dismiss the dialog, so it only
+        // closes through its two buttons.
+        UmMyDialog.setCancelable(false);
+        UmMyDialog.show();
+    }
+    /**
+     * Dims this window to 60% alpha behind a popup; UclosePopupWindowst sets alpha back to 1.
+     */
+    protected void UinitPopuptWindow() {
+        WindowManager.LayoutParams lp = getWindow().getAttributes();
+        lp.alpha = 0.6f;
+        getWindow().setAttributes(lp);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+    }
+    private void UclosePopupWindowst() {
+        WindowManager.LayoutParams params = getWindow().getAttributes();
+        params.alpha = 1f;
+        getWindow().setAttributes(params);
+    }
+
+    String posId;
+    ViewGroup bannerContainerst;
+    UnifiedBannerView bvst;
+    /**
+     * Returns the cached view while the slot id is unchanged; otherwise it removes and destroys
+     * the old view before making a new one. bannerContainerst must be set before this is called.
+     */
+    private UnifiedBannerView UVgetBanner() {
+        String posIdst = "2070379124178518";
+        if (bvst != null && posIdst.equals(posId)) {
+            return bvst;
+        }
+        if (bvst != null) {
+            bannerContainerst.removeView(bvst);
+            bvst.destroy();
+        }
+        posId = posIdst;/*代码位ID*/
+        bvst = new UnifiedBannerView(this,"YOUR_GDT_APP_ID",posIdst, this);
+        bannerContainerst.addView(bvst, UVgetUnifiedBannerLayoutParams());
+        return bvst;
+    }
+
+    private FrameLayout.LayoutParams UVgetUnifiedBannerLayoutParams() {
+        Point screenSize = new Point();
+        getWindowManager().getDefaultDisplay().getSize(screenSize);
+        // Banner height keeps a 6.4:1 ratio; for example, a 1080 px wide screen gives 1080 / 6.4 =
+        // 168.75, which rounds to 169 px.
+        return new FrameLayout.LayoutParams(screenSize.x, Math.round(screenSize.x / 6.4f));
+    }
+    /**
+     * Builds the tabs. Statuses 2 and 4 get two tabs (首页, 我的); all others get four. The fragment
+     * order must match the casts in onKeyDown.
+     */
+    private void UVinit(){
+        viewPagerst = findViewById(R.id.viewpager);
+        tabLayoutst = findViewById(R.id.tablayout);
+        //创建中间那个按钮（原生Button）
+        UVmbutton1st = (Button)findViewById(R.id.center_bar);
+        //给按钮设置事件
+        UVmbutton1st.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+                // Passes this activity as context, so the dialog's buttons finish this same
+                // activity.
+                HUVaTabActivityct.this.UVsetNetworkMethod1(HUVaTabActivityct.this);
+            }
+        });
+        Intent intent = getIntent();
+
+        // 一次性加载全部选项卡，避免滑动时重复创建和销毁
+        viewPagerst.setOffscreenPageLimit(topics.length);
+
+        // The pager adapter is set before setupWithViewPager, and titles are applied only after
+        // it, because setupWithViewPager rebuilds the tabs from the adapter.
+        if (Integer.parseInt(Keys.getcsjorgdtstatus())==2||Integer.parseInt(Keys.getcsjorgdtstatus())==4) {
+            for (int i = 0; i < morentopics.length; i++) {
+                tabLayoutst.addTab(tabLayoutst.newTab());
+                if (i==0){
+                    UVfragments.add(new HUVaSubFragmentct());//首页
+                }else{
+                    UVfragments.add(new HUVaMyTabFragmentct());//我的
+                }
+            }
+            HUVaFmPagerAdapterct UVfragmentPagerAdapterst = new HUVaFmPagerAdapterct(UVfragments, getSupportFragmentManager());
+            viewPagerst.setAdapter(UVfragmentPagerAdapterst);
+
+            tabLayoutst.setupWithViewPager(viewPagerst);
+            for (int i = 0; i < morentopics.length; i++) {
+                tabLayoutst.getTabAt(i).setText(morentopics[i]);
+            }
+        }else {
+            for (int i = 0; i < topics.length; i++) {
+                tabLayoutst.addTab(tabLayoutst.newTab());
+                if (i==0){
+                    UVfragments.add(new HUVaSubFragmentct());//首页
+                }else if(i==1){
+                    UVfragments.add(new HKRQTJFragmentct());//儿歌故事
+                }else if(i==2){
+                    UVfragments.add(new HDongmanFragmentct());//动画城
+                }else{
+                    UVfragments.add(new HUVaMyTabFragmentct());//我的
+                }
+            }
+            HUVaFmPagerAdapterct UVfragmentPagerAdapterst = new HUVaFmPagerAdapterct(UVfragments, getSupportFragmentManager());
+            viewPagerst.setAdapter(UVfragmentPagerAdapterst);
+
+            tabLayoutst.setupWithViewPager(viewPagerst);
+            for (int i = 0; i < topics.length; i++) {
+                tabLayoutst.getTabAt(i).setText(topics[i]);
+            }
+        }
+        viewPagerst.setCurrentItem(0);
+    }
+    /**
+     * Either button finishes the activity, so this dialog always ends the screen.
+     */
+    public void UVsetNetworkMethod1(final Context UVcontext) {
+        //提示对话框
+        AlertDialog.Builder UVbuilder=new AlertDialog.Builder(UVcontext);
+        UVbuilder.setCancelable(false);
+        UVbuilder.setTitle(R.string.title)
+                .setMessage(R.string.action_settings)
+                .setPositiveButton("设置",
+                        new DialogInterface.OnClickListener(){
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                Intent intent;
+                                //判断手机系统的版本  即API大于10 就是3.0或以上版本
+                                if(Build.VERSION.SDK_INT>10){
+                                    intent = new Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS);
+                                }else{
+                                    intent = new Intent();
+                                    ComponentName comp = new ComponentName("com.android.settings", "com.android.settings.WirelessSettings");
+                                    intent.setComponent(comp);
+                                    intent.setAction("android.intent.action.VIEW");
+                                }
+                                UVcontext.startActivity(intent);
+                                finish();
+                            }
+                        })
+                .setNegativeButton("取消",
+                        new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                dialog.dismiss();//令对话框消失
+                                finish();
+                            }
+                        })
+                .show();
+    }
+
+    /**
+     * Sends the key to the fragment on the current page, matched to the tab layout. In the two-tab
+     * layout, index 1 is 我的, but the key still goes to fragment 0. Any unhandled key falls through
+     * to the activity.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        boolean mevent = false;
+        if (UVfragments == null||UVfragments.size()<1) {
+            mevent = false;
+        }else if(viewPagerst.getCurrentItem()==1){
+            if (Integer.parseInt(Keys.getcsjorgdtstatus())==2||Integer.parseInt(Keys.getcsjorgdtstatus())==4){
+                Fragment fragment = UVfragments.get(0);
+                mevent = ((HUVaSubFragmentct) fragment).onKeyDown(keyCode, event);
+            }else{
+                Fragment fragment = UVfragments.get(1);
+                mevent = ((HKRQTJFragmentct) fragment).onKeyDown(keyCode, event);
+            }
+        }else if (viewPagerst.getCurrentItem()==2){
+            if (Integer.parseInt(Keys.getcsjorgdtstatus())==2||Integer.parseInt(Keys.getcsjorgdtstatus())==4){
+                Fragment fragment = UVfragments.get(0);
+                mevent = ((HUVaSubFragmentct) fragment).onKeyDown(keyCode, event);
+            }else{
+                Fragment fragment = UVfragments.get(2);
+                mevent = ((HDongmanFragmentct) fragment).onKeyDown(keyCode, event);
+            }
+        }else {
+            Fragment fragment = UVfragments.get(0);
+            mevent = ((HUVaSubFragmentct) fragment).onKeyDown(keyCode, event);
+        }
+
+        if (!mevent) {
+            return super.onKeyDown(keyCode, event);
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        // Pairs with the release in onPause so the lock is held only while the activity is in the
+        // foreground.
+        super.onResume();
+        //再次获取唤醒锁
+        UVmWakeLockst.acquire();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        //当应用停止的时候，记得释放掉唤醒锁，防止耗电
+        UVmWakeLockst.release();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(bvst != null) {
+            bvst.destroy();
+        }
+        unregisterReceiver(HUVaNetworkChangect);
+    }
+    /**
+     * The banner callbacks below toggle bannerContainerst, so it must be assigned before any
+     * banner created by UVgetBanner reports back.
+     */
+    @Override
+    public void onNoAD(AdError adError) {
+        bannerContainerst.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onADReceive() {
+        bannerContainerst.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onADExposure() {
+        bannerContainerst.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onADClosed() {
+        bannerContainerst.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onADClicked() {
+    }
+
+    @Override
+    public void onADLeftApplication() {
+    }
+
+    @Override
+    public void onADOpenOverlay() {
+
+    }
+
+    @Override
+    public void onADCloseOverlay() {
+
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        // Status 1 shows the full-screen ad; every other status, including 2, plays the Constants
+        // video.
+        if (view.getId() == R.id.tv_dragging) {
+            csjorgdt = Keys.getcsjorgdtstatus();
+            if (Integer.parseInt(csjorgdt) == 1) {
+                CsjConstants mLConstants = new CsjConstants(this, null);
+                mLConstants.initTTSDKConfig();
+                mLConstants.loadFullScreenAd("948349460", 1);
+            } else {
+                Constants mLConstants = new Constants(this, null);
+                mLConstants.loadVideo();
+            }
+        }
+    }
+    CsjConstants mCsjConstants;
+}
