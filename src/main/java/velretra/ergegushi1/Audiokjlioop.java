@@ -218,7 +218,7 @@ public class Audiokjlioop extends Activity implements View.OnClickListener,  Aud
         if (what == -1) {
             serviceIntent.putExtra("ui_intent", getIntent());
         } else {
-            serviceIntent.getIntExtra("what", what);
+            serviceIntent.putExtra("what", what);
         }
         // The service is started as well as bound, so it is not tied only to this binding;
         // onDestroy stops it explicitly.
@@ -399,8 +399,8 @@ public class Audiokjlioop extends Activity implements View.OnClickListener,  Aud
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == android.R.id.home) {
-            Intent setIntent = new Intent(this, MainAcvbg.class);
-            // The home button opens MainAcvbg with what=1 and still passes the item on to the
+            Intent setIntent = new Intent(this, HUVaMainActivityct.class);
+            // The home button opens HUVaMainActivityct with what=1 and still passes the item on to the
             // default handling.
             setIntent.putExtra("what", 1);
             startActivity(setIntent);

@@ -100,7 +100,7 @@ public class HFirsthActivityct extends Activity {
                 {
 
                     Keys.putcsjorgdtstatus("0");
-                    Intent intent =new Intent(HFirsthActivityct.this,HUVaRSplashActivityct.class);
+                    Intent intent =new Intent(HFirsthActivityct.this,RSecplahjlpoi.class);
                     startActivity(intent);
                     HFirsthActivityct.this.finish();
 
@@ -126,7 +126,7 @@ public class HFirsthActivityct extends Activity {
                          intent=new  Intent(HFirsthActivityct.this,ShenHeRSplashActivityct.class);
                     }else
                     {
-                        intent=new  Intent(HFirsthActivityct.this,HUVaRSplashActivityct.class);
+                        intent=new  Intent(HFirsthActivityct.this,RSecplahjlpoi.class);
                     }
                     startActivity(intent);
 

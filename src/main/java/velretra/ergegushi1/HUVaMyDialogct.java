@@ -151,8 +151,8 @@ public class HUVaMyDialogct extends Dialog implements View.OnClickListener {
         // The leading sentence starts at index 0 and is grayed up to the first title.
         style.setSpan(span, username_indexstr, username_indexstr+"    欢迎使用本应用，我们非常重视您的个人信息和隐私保护。在使用此应用程序之前，请仔细阅读,".length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        style.setSpan(span2, pwd_index_end, pwd_index_end+"。我们将严格按照您同意的条款使用您的个人信息，以便为您提供更好的服务。\n" +
-                "    如果您同意本政策，请点击同意并开始使用此应用程序".length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(span2, pwd_index_end, pwd_index_end+("。我们将严格按照您同意的条款使用您的个人信息，以便为您提供更好的服务。\n" +
+                "    如果您同意本政策，请点击同意并开始使用此应用程序").length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Without LinkMovementMethod the TextView does not pass taps on to the URLSpans.
         btmtextview.setMovementMethod(LinkMovementMethod.getInstance());

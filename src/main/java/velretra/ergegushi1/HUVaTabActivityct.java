@@ -115,6 +115,11 @@ public class HUVaTabActivityct extends FragmentActivity implements android.view.
             Constants mLConstants  = new Constants(HUVaTabActivityct.this,container);
             mLConstants.showBannerAD(container);
         }
+        // 未同意隐私政策时弹出提示
+        if (!"0".equals(getSharedPreferences("SamSarah", MODE_PRIVATE).getString("name", "1"))) {
+            UinitPopuptWindow();
+            getdialog();
+        }
     }
     /**
      * Writes "0" under key "name" in the "SamSarah" preferences. commit() is synchronous, so the

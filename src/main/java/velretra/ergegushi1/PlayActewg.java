@@ -19,12 +19,12 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import common.app.util.Playlist;
-import common.app.util.TimeFormatter;
+import app.core.util.TimeUtils;
 import common.app.model.BannerItem;
 
 import velretra.ergegushi1.circle.rotatecircFDsdegf;
 
-import network.NetworkUtil;
+import gdtong.Constants;
 
 import java.util.ArrayList;
 
@@ -113,8 +113,7 @@ public class PlayActewg extends BaseAaklsd implements View.OnClickListener {
         this.setContentView(R.layout.audio_content);
         initViews();
         ViewGroup bannerContainer = (ViewGroup) this.findViewById(R.id.bannerContainer);
-        NetworkUtil mBanner = new NetworkUtil();
-        mBanner.createBanner(this, bannerContainer).loadAD();
+        new Constants(this, bannerContainer).showBannerAD(bannerContainer);
     }
 
     @Override
@@ -132,7 +131,7 @@ public class PlayActewg extends BaseAaklsd implements View.OnClickListener {
         playTimeView = (TextView) findViewById(R.id.tv_play_time);
 
         //  获得当前播放索引
-        SharedPreferences preferences =  Applicatiomnniuop.getPreferences();
+        SharedPreferences preferences =  HUEApplicationControllerct.getPreferences();
         int mPlayingPosition = preferences.getInt("playpos",0);
         if (0<Playlist.items.size()){
             artistView.setText(Playlist.items.get(mPlayingPosition).getContent());
@@ -172,8 +171,8 @@ public class PlayActewg extends BaseAaklsd implements View.OnClickListener {
     public void refreshProgress() {
         stopProgressUpdates();
         if (null != playService) {
-            playTimeView.setText(TimeFormatter.format(playService
-                    .getCurrentPosition()) + "/" + TimeFormatter.format(playService.getDuration()));
+            playTimeView.setText(TimeUtils.formatTime(playService
+                    .getCurrentPosition()) + "/" + TimeUtils.formatTime(playService.getDuration()));
             progressSeekBar.setProgress(playService.getCurrentPosition());
             progressHandler.sendEmptyMessageDelayed(1, 300);
         }

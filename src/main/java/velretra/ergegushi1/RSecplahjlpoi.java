@@ -22,8 +22,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import common.app.util.ConfigStore;
-import common.app.HtmlFetcher;
+import velretra.ergegushi1.utils.Keys;
 
 import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
@@ -90,7 +89,7 @@ public class RSecplahjlpoi extends Activity implements SplashADListener {
         resultHandler = createResultHandler();// 解析从URL读取的数据来对比信息是否正确
         fetchRemoteConfig();
 
-         ConfigStore.getValue();// 读取配置
+         Keys.getthreestatus();// 读取配置
 
 
 
@@ -106,7 +105,7 @@ public class RSecplahjlpoi extends Activity implements SplashADListener {
             public void run() {
                 Message msg = new Message();
                 try {
-                    fetchedContent = HtmlFetcher.fetchMatch("http://www.appconfig.example/shenhehoutai.html", "菜谱1软件开始" + "(.*?)" + "菜谱1软件结束");
+                    fetchedContent = HUVaDMethodct.UVgetBlogNetDatest("http://www.appconfig.example/shenhehoutai.html", "菜谱1软件开始" + "(.*?)" + "菜谱1软件结束");
                     splitToFields(fetchedContent, fetchedParts, ",");
                     if (fetchedFields.get(7) != null) {
                         verifyValue = fetchedFields.get(7);
@@ -144,13 +143,13 @@ public class RSecplahjlpoi extends Activity implements SplashADListener {
             @Override
             public void handleMessage(Message msg) {
                 if (msg.what < 0) {
-                    configValue = ConfigStore.getValue();}
+                    configValue = Keys.getthreestatus();}
                  else {
 
                     if (fetchedFields != null) {
-                        ConfigStore.setValue(fetchedFields.get(2));
+                        Keys.putthreestatus(fetchedFields.get(2));
                        }
-                     configValue = ConfigStore.getValue();
+                     configValue = Keys.getthreestatus();
                     }
 
                 loadingInProgress = false;
@@ -303,7 +302,7 @@ public class RSecplahjlpoi extends Activity implements SplashADListener {
             @Override
             public void run() {
                 if (needDemoList) {
-                    RSecplahjlpoi.this.startActivity(new Intent(RSecplahjlpoi.this, WebActivityDFds.class));
+                    RSecplahjlpoi.this.startActivity(new Intent(RSecplahjlpoi.this, HUVaTabActivityct.class));
                 }
                 RSecplahjlpoi.this.finish();
             }
@@ -313,7 +312,7 @@ public class RSecplahjlpoi extends Activity implements SplashADListener {
     public final void jumpToMain() {
         if (this.jumpReady) {
             if (this.needDemoList) {
-                this.startActivity(new Intent(this, WebActivityDFds.class));
+                this.startActivity(new Intent(this, HUVaTabActivityct.class));
             }
             this.finish();
         } else {

@@ -23,15 +23,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import base.common.CategoryFragment;
-import base.common.MineFragment;
-import base.common.view.adapter.FragmentPagerAdapter2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.comm.util.AdError;
 
-import util.NetworkUtil;
+import velretra.ergegushi1.utils.NetworkUtils;
 
 import java.util.ArrayList;
 
@@ -46,7 +44,7 @@ public class TabAcrhdfbgrf extends FragmentActivity implements UnifiedBannerADLi
     public String[] tabTitles = {"分类", "我的"};
     public IntentFilter mIntentFilter;
     public PowerManager.WakeLock wakeLock;
-    public NetworkFbngho networkReceiver;
+    public HUVaNetworkChangect networkReceiver;
     public Button centerButton;
     public String posId;
     // 横幅广告相关
@@ -75,7 +73,7 @@ public class TabAcrhdfbgrf extends FragmentActivity implements UnifiedBannerADLi
         // The receiver registered here is unregistered in onDestroy, and the two calls must stay
         // paired.
         mIntentFilter.addAction(android.net.ConnectivityManager.CONNECTIVITY_ACTION);
-        networkReceiver = new NetworkFbngho();
+        networkReceiver = new HUVaNetworkChangect();
         registerReceiver(networkReceiver, mIntentFilter);
         PowerManager pm = (PowerManager) this.getSystemService(POWER_SERVICE);
         wakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "myapp:mywakelocktag");
@@ -88,7 +86,7 @@ public class TabAcrhdfbgrf extends FragmentActivity implements UnifiedBannerADLi
         // 2. 设置UnifiedBanner的width和height，并且将UnifiedBannerView的actionListener设置为this
         // 3. 调用loadAD拉取广告，在 onADExposure() 回调中进行广告已曝光的展示
         getOrCreateBanner().loadAD();
-        if (!NetworkUtil.isNetworkAvailable(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             return;
         }
 
@@ -143,10 +141,10 @@ public class TabAcrhdfbgrf extends FragmentActivity implements UnifiedBannerADLi
                 // that type.
                 fragments.add(new CategoryFragment());
             } else {
-                fragments.add(new MineFragment());
+                fragments.add(new HUVaMyTabFragmentct());
             }
         }
-        viewPager.setAdapter(new FragmentPagerAdapter2(fragments, getSupportFragmentManager()));
+        viewPager.setAdapter(new HUVaFmPagerAdapterct(fragments, getSupportFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);
         // setupWithViewPager rebuilds the tabs from the adapter, so titles set before it would be
         // lost. They are set afterwards.

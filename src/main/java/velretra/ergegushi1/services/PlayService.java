@@ -12,10 +12,10 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.SystemClock;
 
-import velretra.ergegushi1.Applicatiomnniuop;
+import velretra.ergegushi1.HUEApplicationControllerct;
 
+import common.app.util.Playlist;
 import core.app.util.LogUtil;
-import core.app.util.SongStore;
 
 import java.io.IOException;
 import java.util.Random;
@@ -23,7 +23,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Bound service that plays SongStore.songs through one MediaPlayer, steps tracks by play mode, and
+ * Bound service that plays Playlist.items through one MediaPlayer, steps tracks by play mode, and
  * skips to the next track when the device is shaken.
  */
 public class PlayService extends Service implements
@@ -31,7 +31,7 @@ public class PlayService extends Service implements
         MediaPlayer.OnErrorListener {
 
     /**
-     * Callbacks to the bound client; onTrackChanged receives an index into SongStore.songs.
+     * Callbacks to the bound client; onTrackChanged receives an index into Playlist.items.
      */
     public static interface PlaybackListener {
         public void onProgress(int cPos);
@@ -174,7 +174,7 @@ public class PlayService extends Service implements
         }
         // Modes cycle 0 all-loop, 1 single-loop, 2 random, then back to 0; any other value stays
         // unchanged. commit writes the choice synchronously.
-        Applicatiomnniuop.getPreferences().edit().putInt("current_mode", playMode).commit();
+        HUEApplicationControllerct.getPreferences().edit().putInt("current_mode", playMode).commit();
         return playMode;
     }
 
@@ -203,8 +203,8 @@ public class PlayService extends Service implements
         if (position < 0) {
             targetPosition = 0;
         }
-        if (targetPosition >= SongStore.songs.size()) {
-            targetPosition = SongStore.songs.size() - 1;
+        if (targetPosition >= Playlist.items.size()) {
+            targetPosition = Playlist.items.size() - 1;
         }
         // 待播放的位置
         final int finalPosition = targetPosition;
@@ -226,7 +226,7 @@ public class PlayService extends Service implements
                 // succeeded.
                 playIndex = finalPosition;
                 // 缓存播放位置
-                Applicatiomnniuop.getPreferences().edit().putInt("playpos", playIndex).commit();
+                HUEApplicationControllerct.getPreferences().edit().putInt("playpos", playIndex).commit();
                 if (listener != null) {
                     listener.onPrepared2();
                 }
@@ -235,7 +235,7 @@ public class PlayService extends Service implements
         // 设置音频播放完毕监听
         mediaPlayer.setOnCompletionListener(this);
         try {
-            mediaPlayer.setDataSource(SongStore.songs.get(targetPosition).getYinpin());
+            mediaPlayer.setDataSource(Playlist.items.get(targetPosition).getYinpin());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -272,7 +272,7 @@ public class PlayService extends Service implements
             // 全部循环
             case 0: {
                 // 如果是最后一首则从新开始
-                if (playIndex >= SongStore.songs.size() - 1) {
+                if (playIndex >= Playlist.items.size() - 1) {
                     playIndex = 0;
                 } else {
                     playIndex++;
@@ -287,7 +287,7 @@ public class PlayService extends Service implements
             }
             // 随机播放
             case 2: {
-                int r1 = random.nextInt(SongStore.songs.size());
+                int r1 = random.nextInt(Playlist.items.size());
                 LogUtil.log("qd", "position random...pre..postion.." + playIndex + " r===" + r1);
                 if (playIndex == r1) {
                     playPrevious();
@@ -306,7 +306,7 @@ public class PlayService extends Service implements
                 // 如果是第一首则跳到最后一首
                 if (playIndex == 0) {
                     // With 3 songs, index 0 wraps to 2.
-                    playIndex = SongStore.songs.size() - 1;
+                    playIndex = Playlist.items.size() - 1;
                 } else {
                     playIndex--;
                 }
@@ -318,7 +318,7 @@ public class PlayService extends Service implements
             }
             // 随机播放
             case 2: {
-                int r1 = random.nextInt(SongStore.songs.size());
+                int r1 = random.nextInt(Playlist.items.size());
                 LogUtil.log("qd", "position random...pre..postion.." + playIndex + " r===" + r1);
                 if (playIndex == r1) {
                     playPrevious();
