@@ -143,6 +143,7 @@ public class HUVaMainActivityct extends FragmentActivity implements UnifiedBanne
 				intentFilter);
 		centerButton = (Button) findViewById(R.id.center_bar);
 		tabLayout = (TabLayout) findViewById(R.id.tablayout);
+		titleLayout = (LinearLayout) findViewById(R.id.titlelayout);
 		errorText = (TextView) findViewById(R.id.tv1);
 		errorText.setVisibility(View.GONE);
 		centerButton.setVisibility(View.GONE);
@@ -422,6 +423,7 @@ public class HUVaMainActivityct extends FragmentActivity implements UnifiedBanne
 				titleView.UVsetSelectedState(1);
 			}
 			titleView.setOnClickListener(titleClickListener);
+			titleLayout.addView(titleView);
 
 		}
 	}

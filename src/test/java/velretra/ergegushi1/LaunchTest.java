@@ -10,12 +10,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -146,6 +149,18 @@ public class LaunchTest {
         assertEquals("http://comic.example/first", loadedByWebScreen());
         blog.delete();
         assertEquals("https://h5.163.bilibili.com/category/list", loadedByWebScreen());
+    }
+
+    @Test public void webScreenTitlesOpenTheirPages() throws Exception {
+        page("s/blog_config.html", "漫画1", "1,50,0,0,漫画:欢迎,2,推荐,comic.example/first,排行,comic.example/rank");
+        Activity screen = Robolectric.buildActivity(HUVaMainActivityct.class).setup().get();
+        WebView web = screen.findViewById(R.id.video_webview);
+        ViewGroup titles = screen.findViewById(R.id.titlelayout);
+        waitFor(() -> titles.getChildCount() == 2);
+        titles.getChildAt(1).performClick();
+        assertEquals("http://comic.example/rank", shadowOf(web).getLastLoadedUrl());
+        assertEquals(Color.WHITE, ((TextView) titles.getChildAt(0)).getCurrentTextColor());
+        assertEquals(Color.BLACK, ((TextView) titles.getChildAt(1)).getCurrentTextColor());
     }
 
     private static String loadedByWebScreen() throws Exception {

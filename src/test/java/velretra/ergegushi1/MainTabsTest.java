@@ -159,6 +159,14 @@ public class MainTabsTest {
     }
 
     @Test
+    public void firstTabLoadsTheDefaultPageWithoutConfig() {
+        app.getSharedPreferences("SamSarah", Context.MODE_PRIVATE).edit().putString("name", "0").commit();
+        HUVaTabActivityct tabs = Robolectric.buildActivity(HUVaTabActivityct.class).setup().get();
+        idle();
+        assertEquals("http://m.fun.tv/#nav=93", shadowOf(page(tabs, 0)).getLastLoadedUrl());
+    }
+
+    @Test
     public void tabsAndBannerFollowOtherStatuses() {
         HUVaTabActivityct csj = start("1", true);
         assertEquals("首页 儿歌故事 动画城 我的", titles(csj));

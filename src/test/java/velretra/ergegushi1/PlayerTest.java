@@ -3,6 +3,7 @@ package velretra.ergegushi1;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActionBar;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -124,14 +125,20 @@ public class PlayerTest {
         return c.get();
     }
 
-    @Test
-    public void audiokjlioopPlaysTheUriItWasStartedWith() {
-        Uri uri = Uri.parse("file:///sdcard/music/song.mp3");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, uri), new ShadowMediaPlayer.MediaInfo(90000, 0));
+    private static final Uri SONG = Uri.parse("file:///sdcard/music/song.mp3");
+
+    private AudioPlayService audioService() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, SONG), new ShadowMediaPlayer.MediaInfo(90000, 0));
         AudioPlayService svc = Robolectric.buildService(AudioPlayService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioPlayService.class),
                 svc.onBind(new Intent(app, AudioPlayService.class)));
-        Audiokjlioop a = open(svc, new Intent(Intent.ACTION_VIEW, uri));
+        return svc;
+    }
+
+    @Test
+    public void audiokjlioopPlaysTheUriItWasStartedWith() {
+        AudioPlayService svc = audioService();
+        Audiokjlioop a = open(svc, new Intent(Intent.ACTION_VIEW, SONG));
         assertEquals("song.mp3", a.mArtist.getText().toString());
         assertTrue(a.player.isPlaying());
         assertTrue(a.mPlayTime.getText().toString().matches("\\d\\d:\\d\\d/01:30"));
@@ -162,5 +169,15 @@ public class PlayerTest {
         assertFalse(back.player.isPlaying());
         assertEquals(at, back.player.getCurrentPosition());
         assertEquals("song.mp3", back.mArtist.getText().toString());
+    }
+
+    @Test
+    public void audiokjlioopUpButtonOpensWebScreen() {
+        Audiokjlioop a = open(audioService(), new Intent(Intent.ACTION_VIEW, SONG));
+        assertTrue((a.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        shadowOf(a).clickMenuItem(android.R.id.home);
+        Intent up = shadowOf(a).getNextStartedActivity();
+        assertEquals(HUVaMainActivityct.class.getName(), up.getComponent().getClassName());
+        assertEquals(1, up.getIntExtra("what", 0));
     }
 }

@@ -75,15 +75,15 @@ public class Keys {
      * identically.
      */
     public static String geteighturl() {
-        return HUEApplicationControllerct.getPreferences().getString(EIGHTURL, "http://m.fun.tv/#nav=93");
+        return HUEApplicationControllerct.getPreferences().getString(EIGHTURL, "m.fun.tv/#nav=93");
     }
 
     public static String getniceurl() {
-        return HUEApplicationControllerct.getPreferences().getString(NICEURL, "http://m.fun.tv/#nav=93");
+        return HUEApplicationControllerct.getPreferences().getString(NICEURL, "m.fun.tv/#nav=93");
     }
 
     public static String gettenurl() {
-        return HUEApplicationControllerct.getPreferences().getString(TENURL, "http://m.fun.tv/#nav=93");
+        return HUEApplicationControllerct.getPreferences().getString(TENURL, "m.fun.tv/#nav=93");
     }
 
 
