@@ -257,7 +257,7 @@ public class Audiokjlioop extends Activity implements View.OnClickListener,  Aud
                 // Only user drags seek. The setProgress call in updateProgress reports fromUser as
                 // false, so it does not cause a seek. Progress shares the unit of
                 // player.getDuration, because that value is the max.
-                if (fromUser) player.seekTo(progress);
+                if (fromUser && player != null) player.seekTo(progress);
             }
 
             @Override
@@ -274,9 +274,12 @@ public class Audiokjlioop extends Activity implements View.OnClickListener,  Aud
 
     @Override
     public void onClick(View v) {
+        // The controls do nothing until message 0 has set the player.
+        if (player == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.btn_play_mode:
-                // The play mode is only available once message 0 has set the player.
                 updatePlayModeButton(player.switchPlayMode());
                 break;
             case R.id.btn_pre:

@@ -287,7 +287,9 @@ public class PlayActewg extends BaseAaklsd implements View.OnClickListener {
                 togglePlayPause();
                 break;
             case R.id.btn_play_mode:
-                updatePlayModeIcon(playService.nextPlayMode());
+                if (null != playService) {
+                    updatePlayModeIcon(playService.nextPlayMode());
+                }
                 break;
             case R.id.btn_next:
                 playNext();

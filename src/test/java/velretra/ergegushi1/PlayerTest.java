@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActionBar;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import java.io.IOException;
 import java.util.Random;
 
 import org.junit.After;
@@ -113,6 +116,26 @@ public class PlayerTest {
             assertTrue(svc.getPlayIndex() >= 0 && svc.getPlayIndex() < Playlist.items.size());
             assertEquals(svc.getPlayIndex(), HUEApplicationControllerct.getPreferences().getInt("playpos", -1));
         }
+
+        // a song whose source cannot be opened is not prepared
+        ShadowMediaPlayer.addException(DataSource.toDataSource("http://a/1.mp3"), new IOException("gone"));
+        shadowOf(svc.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        svc.playTrack(0);
+        idle();
+        assertFalse(svc.isPlaying());
+
+        // random with a single song: previous plays that song
+        Playlist.items.remove(0);
+        svc.playPrevious();
+        idle();
+        assertEquals(0, svc.getPlayIndex());
+        assertTrue(svc.isPlaying());
+
+        // shaking skips again once a client binds anew
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        svc.onUnbind(new Intent());
+        svc.onRebind(new Intent());
+        assertTrue(shadowOf(sensors).hasListener(svc.shakeListener));
     }
 
     // The service gets the intent the screen hands on before the screen's message reaches it.
@@ -169,6 +192,16 @@ public class PlayerTest {
         assertFalse(back.player.isPlaying());
         assertEquals(at, back.player.getCurrentPosition());
         assertEquals("song.mp3", back.mArtist.getText().toString());
+    }
+
+    @Test
+    public void audiokjlioopControlsWaitForThePlayer() {
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, AudioPlayService.class));
+        Audiokjlioop a = Robolectric.buildActivity(Audiokjlioop.class, new Intent(Intent.ACTION_VIEW, SONG)).setup().get();
+        for (View b : new View[]{a.mPlayMode, a.mPre, a.mPlay, a.mNext}) {
+            b.performClick();
+        }
+        assertNull(a.player);
     }
 
     @Test

@@ -116,7 +116,8 @@ public class PlayService extends Service implements
 
     @Override
     public IBinder onBind(Intent intent) {
-        // The accelerometer is watched only while a client is bound; onUnbind unregisters it.
+        // The accelerometer is watched only while a client is bound; onUnbind unregisters it and
+        // onRebind registers it again.
         sensorManager.registerListener(shakeListener, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
         return new PlayBinder();
     }
@@ -238,6 +239,7 @@ public class PlayService extends Service implements
             mediaPlayer.setDataSource(Playlist.items.get(targetPosition).getYinpin());
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         // 准备播放
         mediaPlayer.prepareAsync();
@@ -289,8 +291,9 @@ public class PlayService extends Service implements
             case 2: {
                 int r1 = random.nextInt(Playlist.items.size());
                 LogUtil.log("qd", "position random...pre..postion.." + playIndex + " r===" + r1);
-                if (playIndex == r1) {
+                if (playIndex == r1 && Playlist.items.size() > 1) {
                     playPrevious();
+                    return;
                 }
                 playIndex = r1;
                 break;
@@ -320,8 +323,9 @@ public class PlayService extends Service implements
             case 2: {
                 int r1 = random.nextInt(Playlist.items.size());
                 LogUtil.log("qd", "position random...pre..postion.." + playIndex + " r===" + r1);
-                if (playIndex == r1) {
+                if (playIndex == r1 && Playlist.items.size() > 1) {
                     playPrevious();
+                    return;
                 }
                 playIndex = r1;
                 break;
@@ -383,6 +387,7 @@ public class PlayService extends Service implements
     @Override
     public void onRebind(Intent intent) {
         super.onRebind(intent);
+        sensorManager.registerListener(shakeListener, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
         // Sends the current index to a listener, if one has been set, when a client binds again.
         if (listener != null) {
             listener.onTrackChanged(playIndex);
