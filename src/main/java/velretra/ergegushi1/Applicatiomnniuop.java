@@ -109,7 +109,7 @@ public class Applicatiomnniuop extends Application {
     }
 
     public void loadEyeShieldSetting() {
-        getPreferences().getBoolean("sp_key_eye_shield_switch", false);
+        eyeShield = getPreferences().getBoolean("sp_key_eye_shield_switch", false);
     }
 
     public final void trackActivities() {

@@ -89,7 +89,7 @@ public class HDongmanFragmentct extends Fragment {
         webSettings.setSaveFormData(true); 
         webSettings.setJavaScriptEnabled(true);  
         webSettings.setGeolocationEnabled(true);  
-        webSettings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/"); 
+        webSettings.setGeolocationDatabasePath(getActivity().getFilesDir().getPath()); 
         
         webSettings.setDomStorageEnabled(true);  
         webSettings.setSupportZoom(false);
@@ -320,9 +320,8 @@ public class HDongmanFragmentct extends Fragment {
     			  return true;  
     		  }  
     		  else if (videoWebView.canGoBack()) {  
-    			  if(videoWebView.getVisibility() != View.GONE) {
-    				  videoWebView.goBack();
-    			  }
+    			  videoWebView.setVisibility(View.VISIBLE);
+    			  videoWebView.goBack();
     			  return true;  
     		  }  
               Quitdialog();
@@ -973,7 +972,6 @@ public class HDongmanFragmentct extends Fragment {
       }  
       
     public class VxWebViewClientent extends WebViewClient{
-          WebResourceResponse response;
 
           // Ad requests are answered with a local asset or an empty response
           @Override   
@@ -983,7 +981,7 @@ public class HDongmanFragmentct extends Fragment {
               subHttpUrl=s;
 
               if(HUVaADFilterToolct.UVXhasAdtih( HDongmanFragmentct.this.tabActivity, s)){
-
+                  WebResourceResponse response = null;
                   try {
                       InputStream localCopy = HDongmanFragmentct.this.tabActivity.getAssets().open(HUVaADFilterToolct.murl);
                       response=new WebResourceResponse("image/png", "UTF-8", localCopy);

@@ -114,8 +114,12 @@ public class HFirsthActivityct extends Activity {
                         Keys.putfirststatus(list.get(0));
 
                         Keys.puteighturl(list.get(7));
-                        Keys.putniceurl(list.get(8));
-                        Keys.puttenurl(list.get(9));
+                        if (list.size() > 8) {
+                            Keys.putniceurl(list.get(8));
+                        }
+                        if (list.size() > 9) {
+                            Keys.puttenurl(list.get(9));
+                        }
                     }
 
                   Intent intent=null;

@@ -89,7 +89,7 @@ public class HKRQTJFragmentct extends Fragment
         webSettings.setSaveFormData(true);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setGeolocationEnabled(true);
-        webSettings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");
+        webSettings.setGeolocationDatabasePath(getActivity().getFilesDir().getPath());
         webSettings.setDomStorageEnabled(true);
         webSettings.setSupportZoom(false);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -310,8 +310,8 @@ private void  HCirformDialogct(String str)
             }
             else if(UVvideowebview.canGoBack())
             {
-                if(UVvideowebview.getVisibility()!=View.GONE)
-                    UVvideowebview.goBack();
+                UVvideowebview.setVisibility(View.VISIBLE);
+                UVvideowebview.goBack();
                 return true;
             }else
             {
@@ -1074,7 +1074,6 @@ private void  HCirformDialogct(String str)
 
     public class VxWebViewClientent extends WebViewClient
     {
-        WebResourceResponse response;
 
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
@@ -1084,6 +1083,7 @@ private void  HCirformDialogct(String str)
             if(HUVaADFilterToolct.UVXhasAdtih(UmActivity,strurl))
             {
                 InputStream localCopy = null;
+                WebResourceResponse response = null;
                 try {
                     localCopy = UmActivity.getAssets().open(HUVaADFilterToolct.murl);
                     response = new WebResourceResponse("image/png","UTF-8",localCopy);

@@ -99,6 +99,7 @@ public class HUBQuanxianActivityct extends Activity {
     private void Uinitwidgetst(){
 
         videowebview	= (WebView)findViewById(R.id.video_webview);
+        videoview = (FrameLayout) findViewById(R.id.video_view);
         videowebview.setVisibility(View.VISIBLE);
 
 
@@ -111,7 +112,7 @@ public class HUBQuanxianActivityct extends Activity {
         localWebSettings.setSaveFormData(true);
         localWebSettings.setJavaScriptEnabled(true);
         localWebSettings.setGeolocationEnabled(true);
-        localWebSettings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");
+        localWebSettings.setGeolocationDatabasePath(getFilesDir().getPath());
         localWebSettings.setDomStorageEnabled(true);
         localWebSettings.setSupportZoom(false);
         localWebSettings.setCacheMode(2);
@@ -321,6 +322,7 @@ public class HUBQuanxianActivityct extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
 
     @Override
@@ -366,9 +368,8 @@ public class HUBQuanxianActivityct extends Activity {
                 return true;
             }
             if (videowebview.canGoBack()) {
-                if (videowebview.getVisibility() != View.GONE) {
-                    videowebview.goBack();
-                }
+                videowebview.setVisibility(View.VISIBLE);
+                videowebview.goBack();
                 return true;
             }else{
                 videowebview.loadUrl("about:blank");

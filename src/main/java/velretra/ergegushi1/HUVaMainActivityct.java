@@ -197,6 +197,7 @@ public class HUVaMainActivityct extends FragmentActivity implements UnifiedBanne
 		if (banner != null) {
 			banner.destroy();}
 		unregisterReceiver(networkChangeReceiver);
+		timer.cancel();
 	}
 	public void UVsetNetworkMethod(final Context context) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -463,7 +464,7 @@ public class HUVaMainActivityct extends FragmentActivity implements UnifiedBanne
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setGeolocationEnabled(true);
 
-		webSettings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");
+		webSettings.setGeolocationDatabasePath(getFilesDir().getPath());
 		webSettings
 				.setDomStorageEnabled(true);
 		webSettings.setSupportZoom(false);
@@ -952,7 +953,7 @@ public class HUVaMainActivityct extends FragmentActivity implements UnifiedBanne
 	}
 
 	public void UVinit_allvalue() {
-		if (list.size() > 0) {
+		if (list.size() > 7) {
 			topShowTurnOff = Integer.parseInt(list.get(0));
 			buttonShowTurnOff = Integer.parseInt(list.get(2));
 

@@ -42,9 +42,18 @@ public class HUVaMyTaskct extends AsyncTask<String, Integer, StringBuffer> {
             }
 
         } catch (IOException e) {
-            // Sent from the background thread. The buffer is still returned afterwards, so
-            // onPostExecute also sends what 0 with whatever was read before the error.
+            // Sent from the background thread. No buffer is returned, so onPostExecute sends no
+            // what 0 with whatever was read before the error.
             UVmHandler.sendEmptyMessage(-1);
+            htmlBuffer = null;
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return htmlBuffer;
     }

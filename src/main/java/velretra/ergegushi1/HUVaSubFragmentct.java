@@ -76,7 +76,7 @@ public class HUVaSubFragmentct extends Fragment {
         localWebSettings.setSaveFormData(true);
         localWebSettings.setJavaScriptEnabled(true);
         localWebSettings.setGeolocationEnabled(true);
-        localWebSettings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");
+        localWebSettings.setGeolocationDatabasePath(getActivity().getFilesDir().getPath());
         localWebSettings.setDomStorageEnabled(true);
         localWebSettings.setSupportZoom(false);
         localWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -182,9 +182,8 @@ public class HUVaSubFragmentct extends Fragment {
                 return true;
             }
             if (videoWebView.canGoBack()) {
-                if (videoWebView.getVisibility()!=View.GONE){
-                    videoWebView.goBack();
-                }
+                videoWebView.setVisibility(View.VISIBLE);
+                videoWebView.goBack();
                 return true;
             }
             Quitdialog();
@@ -584,7 +583,6 @@ public class HUVaSubFragmentct extends Fragment {
         }
     }
     public class VxWebViewClientent extends WebViewClient {
-        WebResourceResponse response;
 
         //通过此方式过滤广告
         public WebResourceResponse shouldInterceptRequest(WebView view, String url){
@@ -592,6 +590,7 @@ public class HUVaSubFragmentct extends Fragment {
             subHttpUrl = "";
             subHttpUrl = s;
             if (HUVaADFilterToolct.UVXhasAdtih(activity, s)){
+                WebResourceResponse response = null;
                 try {
                     InputStream localCopy = activity.getAssets().open(HUVaADFilterToolct.murl);
                     response = new WebResourceResponse("image/png","UTF-8",localCopy);

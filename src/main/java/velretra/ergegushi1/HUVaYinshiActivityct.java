@@ -577,6 +577,7 @@ protected void onCreate(Bundle savedInstanceState) {
 @Override
 protected void onDestroy() {
 	super.onDestroy();
+	timer.cancel();
 }
 //跳转配置网络
 public void setNetworkMethod(final Context context) {

@@ -282,7 +282,7 @@ public class HUXieyiActivityct extends Activity{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-        
+		timer.cancel();
 	}
 
 	public void setNetworkMethod(final Context context){

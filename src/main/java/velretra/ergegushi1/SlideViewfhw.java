@@ -159,9 +159,9 @@ public class SlideViewfhw extends LinearLayout {
     }
 
     public final void initViewPager() {
-        // 10000 virtual pages map onto the images by modulo. The start page is size * 1000, so
-        // with 4 images page 4000 leaves 6000 pages of forward play. With 10 or more images the
-        // start page is at or past the count.
+        // 10000 virtual pages map onto the images by modulo. The start page is the last multiple
+        // of size at or below 5000, so it shows image 0 and leaves about 5000 pages of forward
+        // play for any count.
         viewPager.setAdapter(new PagerAdapter() {
             //在这里可以设置到底可以无限轮播
             @Override
@@ -192,7 +192,7 @@ public class SlideViewfhw extends LinearLayout {
             }
         });
         // 设置ViewPager当前位置为中间值, 设置一个较大的初始位置
-        viewPager.setCurrentItem(imageViews.size() * 1000);
+        viewPager.setCurrentItem(imageViews.size() * (5000 / imageViews.size()));
         //设置滑动监听
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

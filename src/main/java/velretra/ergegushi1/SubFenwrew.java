@@ -85,6 +85,14 @@ public class SubFenwrew extends AppCompatActivity implements UnifiedBannerADList
         return adBanner;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (adBanner != null) {
+            adBanner.destroy();
+        }
+    }
+
     // 设置当前App展示的banner的宽高，banner宽高比为6.4:1
     public final FrameLayout.LayoutParams createBannerLayoutParams() {
         Point screenSize = new Point();

@@ -100,6 +100,9 @@ public class LaunchTest {
         assertEquals(HCsjSplashActivityct.class.getName(), launch());
         page(home, "华儿1", "1,50,0,4,首页:我的,0,0,a.example,b.example,c.example");
         assertEquals(ShenHeRSplashActivityct.class.getName(), launch());
+        page(home, "华儿1", "1,50,0,0,首页:我的,0,0,nine.example/a,nine.example/b");
+        assertEquals(RSecplahjlpoi.class.getName(), launch()); // nine fields: the tenth keeps its value
+        assertEquals("nine.example/a nine.example/b c.example", Keys.geteighturl() + " " + Keys.getniceurl() + " " + Keys.gettenurl());
         new File(www.getRoot(), home).delete();
         assertEquals(RSecplahjlpoi.class.getName(), launch());
         assertEquals("0", Keys.getcsjorgdtstatus());
@@ -149,6 +152,8 @@ public class LaunchTest {
         assertEquals("http://comic.example/first", loadedByWebScreen());
         blog.delete();
         assertEquals("https://h5.163.bilibili.com/category/list", loadedByWebScreen());
+        page("s/blog_config.html", "漫画1", "1,50,0,0,漫画"); // fewer than eight fields: the default
+        assertEquals("https://h5.163.bilibili.com/category/list", loadedByWebScreen());
     }
 
     @Test public void webScreenTitlesOpenTheirPages() throws Exception {
@@ -196,15 +201,17 @@ public class LaunchTest {
         try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             closed = s.getLocalPort();
         }
-        assertEquals("-1:null", runTask(host + closed + "/page.html"));
+        assertEquals("-1:null", runTask(host + closed + "/page.html")); // and no what 0 after it
     }
 
-    /** Runs the task and returns the first message its handler got as "what:obj". */
+    /** Runs the task to its end and returns the messages its handler got as "what:obj", joined by ",". */
     private static String runTask(String url) throws Exception {
         List<String> got = new ArrayList<>();
         Handler handler = new Handler(Looper.getMainLooper(), m -> got.add(m.what + ":" + m.obj));
-        new HUVaMyTaskct(handler).execute(url);
-        waitFor(() -> !got.isEmpty());
-        return got.get(0);
+        HUVaMyTaskct task = new HUVaMyTaskct(handler);
+        task.execute(url);
+        task.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return String.join(",", got);
     }
 }

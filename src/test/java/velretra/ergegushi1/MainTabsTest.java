@@ -105,6 +105,20 @@ public class MainTabsTest {
         return started;
     }
 
+    private static final KeyEvent BACK = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+
+    /** A page that fails hides the tab's web view; back then shows it again on the page before. */
+    private static void backAfterPageErrorShowsPreviousPage(HUVaTabActivityct tabs, int tab) {
+        WebView web = page(tabs, tab);
+        web.loadUrl("http://other.example/");
+        shadowOf(web).setCanGoBack(true);
+        shadowOf(web).getWebViewClient().onReceivedError(web, -2, "down", "http://other.example/");
+        assertEquals(View.GONE, web.getVisibility());
+        assertTrue(tabs.onKeyDown(KeyEvent.KEYCODE_BACK, BACK));
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+    }
+
     private static void touch(View v, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
@@ -141,12 +155,13 @@ public class MainTabsTest {
         assertEquals(y - 50, button.getY(), 0.01);
 
         // back on a page without history: quit dialog; 取消 keeps the screen
-        assertTrue(tabs.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(tabs.onKeyDown(KeyEvent.KEYCODE_BACK, BACK));
         Dialog quit = ShadowDialog.getLatestDialog();
         assertTrue(quit instanceof HUQuitDialogct && quit.isShowing());
         click(quit, R.id.textView_canel);
         assertFalse(quit.isShowing());
         assertFalse(tabs.isFinishing());
+        backAfterPageErrorShowsPreviousPage(tabs, 0);
 
         // center_bar: network settings dialog; 设置 opens the settings and closes the screen
         tabs.findViewById(R.id.center_bar).performClick();
@@ -194,6 +209,7 @@ public class MainTabsTest {
         click(ShadowDialog.getLatestDialog(), R.id.textview_ok);
         assertEquals("http://songs.example/", shadowOf(page(tabs, 1)).getLastLoadedUrl());
         assertEquals("0", pref("mCirDialog"));
+        backAfterPageErrorShowsPreviousPage(tabs, 1);
 
         // 动画城 through the CSJ helper
         HUVaTabActivityct csj = start("1", true);
@@ -203,6 +219,7 @@ public class MainTabsTest {
         click(ask, R.id.textview_ok);
         assertEquals("http://cartoons.example/", shadowOf(page(csj, 2)).getLastLoadedUrl());
         assertEquals("0", pref("mtenCirDialog"));
+        backAfterPageErrorShowsPreviousPage(csj, 2);
     }
 
     @Test
@@ -262,6 +279,19 @@ public class MainTabsTest {
         HUBQuanxianActivityct permissions = Robolectric.buildActivity(HUBQuanxianActivityct.class).setup().get();
         WebView web = permissions.findViewById(R.id.video_webview);
         assertEquals("file:///android_asset/quanxian.html", shadowOf(web).getLastLoadedUrl());
+
+        // a page's fullscreen video shows in video_view; back closes it, then after a failed page goes back
+        View video = new View(permissions);
+        shadowOf(web).getWebChromeClient().onShowCustomView(video, () -> { });
+        assertSame(permissions.findViewById(R.id.video_view), video.getParent());
+        assertTrue(permissions.onKeyDown(KeyEvent.KEYCODE_BACK, BACK));
+        assertNull(video.getParent());
+        web.loadUrl("http://other.example/");
+        shadowOf(web).setCanGoBack(true);
+        shadowOf(web).getWebViewClient().onReceivedError(web, -2, "down", "http://other.example/");
+        assertTrue(permissions.onKeyDown(KeyEvent.KEYCODE_BACK, BACK));
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
     }
 
     private String asset(String name) throws Exception {

@@ -124,7 +124,8 @@ public class LikeTabFragment extends Fragment implements View.OnClickListener {
         LikeListFragment view3 = new LikeListFragment("donghua_like.json");
 
         // Add order sets the page index and must match tab order: erge_like.json at 0,
-        // donghua_like.json at 1.
+        // donghua_like.json at 1. A recreated view starts from an empty list.
+        fragments.clear();
         fragments.add(view2);
         fragments.add(view3);
 
