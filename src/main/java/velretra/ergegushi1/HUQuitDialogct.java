@@ -71,7 +71,7 @@ public class HUQuitDialogct extends Dialog implements View.OnClickListener {
 
     }
     /**
-     * Sets no listener, so Ulistenerst stays null when the dialog is built this way.
+     * Sets no listener, so the buttons do nothing when the dialog is built this way.
      */
     public HUQuitDialogct(Context context, int width, int height, View layout, int style) {
 
@@ -192,7 +192,9 @@ public class HUQuitDialogct extends Dialog implements View.OnClickListener {
     public void onClick(View v){
         // Both buttons land here. The listener tells cancel from ok by the view id (textView_canel
         // or textview_ok).
-        Ulistenerst.onClick(v);
+        if (Ulistenerst != null) {
+            Ulistenerst.onClick(v);
+        }
 
     }
 

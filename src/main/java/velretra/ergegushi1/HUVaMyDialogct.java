@@ -54,7 +54,7 @@ public class HUVaMyDialogct extends Dialog implements View.OnClickListener {
 
     }
     /**
-     * Sets no listener, so Ulistenerst stays null when the dialog is built this way.
+     * Sets no listener, so the buttons do nothing when the dialog is built this way.
      */
     public HUVaMyDialogct(Context context, int width, int height, View layout, int style) {
 
@@ -164,7 +164,9 @@ public class HUVaMyDialogct extends Dialog implements View.OnClickListener {
         btnok.setOnClickListener(this);
     }
     public void onClick(View v){
-        Ulistenerst.onClick(v);
+        if (Ulistenerst != null) {
+            Ulistenerst.onClick(v);
+        }
 
     }
 

@@ -38,8 +38,8 @@ public class HUXYinsiDialogct extends Dialog implements View.OnClickListener {
     private LeaveMyDialogListener Ulistenerst;
     private Context Umcontext;
     /**
-     * This constructor leaves the listener null, so a button tap then throws NullPointerException
-     * in onClick. The width and height arguments are ignored.
+     * This constructor leaves the listener null, so a button tap then does nothing. The width and
+     * height arguments are ignored.
      */
     public HUXYinsiDialogct(Context context, int width, int height, View layout, int Ustylest){
         super(context, Ustylest);
@@ -159,7 +159,9 @@ public class HUXYinsiDialogct extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         //调用接口的方法
-        Ulistenerst.onClick(view);
+        if (Ulistenerst != null) {
+            Ulistenerst.onClick(view);
+        }
     }
 
     //给dialog定义一个回调监听器

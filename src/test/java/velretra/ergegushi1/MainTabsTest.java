@@ -337,5 +337,17 @@ public class MainTabsTest {
         click(dialog, R.id.textView_canel);
         click(dialog, R.id.textview_ok);
         assertEquals(List.of(R.id.textView_canel, R.id.textview_ok), clicked);
+
+        // the dialogs built without a listener: their buttons do nothing
+        for (Dialog plain : new Dialog[]{
+                new HUVaMyDialogct(host, 0, 0, host.getLayoutInflater().inflate(R.layout.yinsidialog_layout, null), R.style.MyUsualDialog),
+                new HUXYinsiDialogct(host, 0, 0, host.getLayoutInflater().inflate(R.layout.yinsidialog_layout, null), R.style.MyUsualDialog),
+                new HCirformDialogct(host, 0, 0, host.getLayoutInflater().inflate(R.layout.cirformdialog_layout, null), R.style.MyUsualDialog),
+                new HUQuitDialogct(host, 0, 0, host.getLayoutInflater().inflate(R.layout.quitdialog_layout, null), R.style.MyUsualDialog)}) {
+            plain.show();
+            click(plain, R.id.textView_canel);
+            click(plain, R.id.textview_ok);
+            assertTrue(plain.isShowing());
+        }
     }
 }
