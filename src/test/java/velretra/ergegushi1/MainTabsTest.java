@@ -107,14 +107,13 @@ public class MainTabsTest {
 
     private static final KeyEvent BACK = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 
-    /** A page that fails hides the tab's web view; back then shows it again on the page before. */
-    private static void backAfterPageErrorShowsPreviousPage(HUVaTabActivityct tabs, int tab) {
-        WebView web = page(tabs, tab);
+    /** A page that fails hides the screen's web view; back then shows it again on the page before. */
+    private static void backAfterPageErrorShowsPreviousPage(Activity screen, WebView web) {
         web.loadUrl("http://other.example/");
         shadowOf(web).setCanGoBack(true);
         shadowOf(web).getWebViewClient().onReceivedError(web, -2, "down", "http://other.example/");
         assertEquals(View.GONE, web.getVisibility());
-        assertTrue(tabs.onKeyDown(KeyEvent.KEYCODE_BACK, BACK));
+        assertTrue(screen.onKeyDown(KeyEvent.KEYCODE_BACK, BACK));
         assertEquals(View.VISIBLE, web.getVisibility());
         assertEquals(1, shadowOf(web).getGoBackInvocations());
     }
@@ -161,7 +160,7 @@ public class MainTabsTest {
         click(quit, R.id.textView_canel);
         assertFalse(quit.isShowing());
         assertFalse(tabs.isFinishing());
-        backAfterPageErrorShowsPreviousPage(tabs, 0);
+        backAfterPageErrorShowsPreviousPage(tabs, page(tabs, 0));
 
         // center_bar: network settings dialog; 设置 opens the settings and closes the screen
         tabs.findViewById(R.id.center_bar).performClick();
@@ -209,7 +208,7 @@ public class MainTabsTest {
         click(ShadowDialog.getLatestDialog(), R.id.textview_ok);
         assertEquals("http://songs.example/", shadowOf(page(tabs, 1)).getLastLoadedUrl());
         assertEquals("0", pref("mCirDialog"));
-        backAfterPageErrorShowsPreviousPage(tabs, 1);
+        backAfterPageErrorShowsPreviousPage(tabs, page(tabs, 1));
 
         // 动画城 through the CSJ helper
         HUVaTabActivityct csj = start("1", true);
@@ -219,7 +218,7 @@ public class MainTabsTest {
         click(ask, R.id.textview_ok);
         assertEquals("http://cartoons.example/", shadowOf(page(csj, 2)).getLastLoadedUrl());
         assertEquals("0", pref("mtenCirDialog"));
-        backAfterPageErrorShowsPreviousPage(csj, 2);
+        backAfterPageErrorShowsPreviousPage(csj, page(csj, 2));
     }
 
     @Test
@@ -286,12 +285,7 @@ public class MainTabsTest {
         assertSame(permissions.findViewById(R.id.video_view), video.getParent());
         assertTrue(permissions.onKeyDown(KeyEvent.KEYCODE_BACK, BACK));
         assertNull(video.getParent());
-        web.loadUrl("http://other.example/");
-        shadowOf(web).setCanGoBack(true);
-        shadowOf(web).getWebViewClient().onReceivedError(web, -2, "down", "http://other.example/");
-        assertTrue(permissions.onKeyDown(KeyEvent.KEYCODE_BACK, BACK));
-        assertEquals(View.VISIBLE, web.getVisibility());
-        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        backAfterPageErrorShowsPreviousPage(permissions, web);
     }
 
     private String asset(String name) throws Exception {
