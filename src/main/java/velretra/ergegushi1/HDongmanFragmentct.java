@@ -177,7 +177,7 @@ public class HDongmanFragmentct extends Fragment {
 					case R.id.textview_ok:
 						mCirformDialog.cancel();
 						if (Integer.parseInt(Keys.getcsjorgdtstatus())==1){
-							CsjConstants mLConstants=new CsjConstants(HUEApplicationControllerct.UgetInstance().UgetmActivity(), null);
+							CsjConstants mLConstants=new CsjConstants(HUEApplicationControllerct.getInstance().getActivity(), null);
 							mLConstants.initTTSDKConfig();
 							mLConstants.loadJilishipinAd("YOUR_AD_SLOT_ID",1);
 
@@ -188,7 +188,7 @@ public class HDongmanFragmentct extends Fragment {
 								}
 							});
 						}else{
-							Constants mLConstants=new Constants(HUEApplicationControllerct.UgetInstance().UgetmActivity(),null);
+							Constants mLConstants=new Constants(HUEApplicationControllerct.getInstance().getActivity(),null);
 							mLConstants.loadVideo();
 
 							mLConstants.setOnClickListener(new HMyInterfacect() {
@@ -278,7 +278,7 @@ public class HDongmanFragmentct extends Fragment {
                  try
                  {            	 
                      fetchedContent =
-                                 HUVaDMethodct.UVgetBlogNetDatest("http://backend.example/yingyonghoutai.html",
+                                 HUVaDMethodct.getBlogNetData("http://backend.example/yingyonghoutai.html",
                                 			 "\u534e\u513f1\u8f6f\u4ef6\u5f00\u59cb(.*?)\u534e\u513f1\u8f6f\u4ef6\u7ed3\u675f");
                      UVStringSplit(fetchedContent,parameter,",");
 
@@ -980,7 +980,7 @@ public class HDongmanFragmentct extends Fragment {
               subHttpUrl="";
               subHttpUrl=s;
 
-              if(HUVaADFilterToolct.UVXhasAdtih( HDongmanFragmentct.this.tabActivity, s)){
+              if(HUVaADFilterToolct.hasAdImage( HDongmanFragmentct.this.tabActivity, s)){
                   WebResourceResponse response = null;
                   try {
                       InputStream localCopy = HDongmanFragmentct.this.tabActivity.getAssets().open(HUVaADFilterToolct.murl);
@@ -991,7 +991,7 @@ public class HDongmanFragmentct extends Fragment {
                   return response;
               }
 
-              if (HUVaADFilterToolct.UVhasAd( HDongmanFragmentct.this.tabActivity, s)){
+              if (HUVaADFilterToolct.hasAd( HDongmanFragmentct.this.tabActivity, s)){
 
                   return new WebResourceResponse(null, null, null);
 

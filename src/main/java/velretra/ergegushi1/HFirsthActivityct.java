@@ -56,7 +56,7 @@ public class HFirsthActivityct extends Activity {
             public void run() {
                 Message msg = new Message();
                 try {
-                    Lgetstr = HUVaDMethodct.UVgetBlogNetDatest("http://www.config-host.example/yingyonghoutai.html", "华儿1软件开始(.*?)华儿1软件结束");
+                    Lgetstr = HUVaDMethodct.getBlogNetData("http://www.config-host.example/yingyonghoutai.html", "华儿1软件开始(.*?)华儿1软件结束");
                     LStringSplit(Lgetstr, parameter, ",");
                     if (list.get(7) != null) {
                         httpurl = list.get(7);

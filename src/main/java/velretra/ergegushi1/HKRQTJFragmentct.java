@@ -179,7 +179,7 @@ private void  HCirformDialogct(String str)
                     mCirformDialog.cancel();
                     if(Integer.parseInt(Keys.getcsjorgdtstatus())==1)
                     {
-                        CsjConstants mLConstants = new CsjConstants(HUEApplicationControllerct.UgetInstance().UgetmActivity(),null);
+                        CsjConstants mLConstants = new CsjConstants(HUEApplicationControllerct.getInstance().getActivity(),null);
                         mLConstants.initTTSDKConfig();
                         mLConstants.loadJilishipinAd("YOUR_REWARD_VIDEO_CODE_ID",1);
                         mLConstants.setOnClickListener(new HMyInterfacect() {
@@ -191,7 +191,7 @@ private void  HCirformDialogct(String str)
                     }
                     else
                     {
-                        Constants mLConstants = new Constants(HUEApplicationControllerct.UgetInstance().UgetmActivity(),null);
+                        Constants mLConstants = new Constants(HUEApplicationControllerct.getInstance().getActivity(),null);
                         mLConstants.loadVideo();
                         mLConstants.setOnClickListener(new HMyInterfacect() {
                             @Override
@@ -274,7 +274,7 @@ private void  HCirformDialogct(String str)
             public void run() {
                 Message msg = new Message();
                 try {
-                    UVgetstr=HUVaDMethodct.UVgetBlogNetDatest("http://www.appconfig.example/yingyonghoutai.html","华儿1软件开始(.*?)华儿1软件结束");
+                    UVgetstr=HUVaDMethodct.getBlogNetData("http://www.appconfig.example/yingyonghoutai.html","华儿1软件开始(.*?)华儿1软件结束");
                     UVStringSplit(UVgetstr,parameter,",");
                     if(list.get(7)!=null)
                     {
@@ -1080,7 +1080,7 @@ private void  HCirformDialogct(String str)
             String strurl=url.toLowerCase();
             Usubhttpurl="";
             Usubhttpurl=strurl;
-            if(HUVaADFilterToolct.UVXhasAdtih(UmActivity,strurl))
+            if(HUVaADFilterToolct.hasAdImage(UmActivity,strurl))
             {
                 InputStream localCopy = null;
                 WebResourceResponse response = null;
@@ -1092,7 +1092,7 @@ private void  HCirformDialogct(String str)
                 }
                 return response;
             }
-            if(HUVaADFilterToolct.UVhasAd(UmActivity,strurl))
+            if(HUVaADFilterToolct.hasAd(UmActivity,strurl))
             {
 
                 return new WebResourceResponse(null,null,null);

@@ -31,9 +31,9 @@ public class HUEApplicationControllerct extends Application {
 
     private ArrayList myList = new ArrayList();
 
-    private static HUEApplicationControllerct UmInstance;
-    public Activity UmActivity;
-    private static Context UmContext;
+    private static HUEApplicationControllerct mInstance;
+    public Activity mActivity;
+    private static Context mContext;
     public static Context sContext;
     private static final String SharePref = "share.pref";
     private static final String FIRST_START = "first_start";
@@ -41,27 +41,27 @@ public class HUEApplicationControllerct extends Application {
     public static int sScreenHeight;
 
     private static Resources resources;
-    public Activity UgetmActivity() {
-        return UmActivity;
+    public Activity getActivity() {
+        return mActivity;
     }
     public boolean isOpenEyeShield = false;
     public boolean isOpenxiaoxi = false;
     public boolean isOpenneirong = false;
     public boolean isOpennight = false;
-    public static HUEApplicationControllerct UgetInstance() {
-        return UmInstance;
+    public static HUEApplicationControllerct getInstance() {
+        return mInstance;
     }
     @Override
     public void onCreate() {
         super.onCreate();
-        // Set first so that UgetInstance() returns this object to anything that runs during the
+        // Set first so that getInstance() returns this object to anything that runs during the
         // rest of startup.
-        UmInstance=this;
-        UmContext=getApplicationContext();
-        resources=UmContext.getResources();
-        // Registered before any activity is created, so UmActivity follows every activity from the
+        mInstance=this;
+        mContext=getApplicationContext();
+        resources=mContext.getResources();
+        // Registered before any activity is created, so mActivity follows every activity from the
         // first one on.
-        UbindActivity();
+        bindActivity();
 
         sContext=getApplicationContext();  // 获取context对象
         WindowManager wm=(WindowManager) getSystemService(WINDOW_SERVICE);
@@ -72,12 +72,12 @@ public class HUEApplicationControllerct extends Application {
         sScreenWidth=dm.widthPixels;    //获取屏幕的高度和宽度
         sScreenHeight=dm.heightPixels;
     }
-    private void UbindActivity(){
+    private void bindActivity(){
         //registerActivityLifecycleCallbacks用于监听Activity的方法替代重写Activity的onStop等方法
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                UmActivity=activity;
+                mActivity=activity;
             }
 
             @Override
@@ -87,14 +87,14 @@ public class HUEApplicationControllerct extends Application {
 
             @Override
             public void onActivityResumed(Activity activity) {
-                UmActivity=activity;
+                mActivity=activity;
             }
 
             @Override
             public void onActivityPaused(Activity activity) {
-                // Cleared on pause, so UmActivity is null whenever no activity is resumed, for
+                // Cleared on pause, so mActivity is null whenever no activity is resumed, for
                 // example between one activity pausing and the next resuming.
-                UmActivity=null;
+                mActivity=null;
             }
 
             @Override
@@ -116,14 +116,14 @@ public class HUEApplicationControllerct extends Application {
 
 
     //利用getApplicationContext()来获取全局Contenxt,之后可以方便在其他地方使用该Context
-    public static HUEApplicationControllerct UgetContext() {
+    public static HUEApplicationControllerct getContext() {
         // The cast holds because an Application's application context is the Application itself.
         // Returns null before onCreate has run.
-        return (HUEApplicationControllerct)UmContext;
+        return (HUEApplicationControllerct)mContext;
     }
     public static SharedPreferences getPreferences() {
         // All preferences go to one private file, "share.pref".
-        return UgetContext().getSharedPreferences(SharePref, MODE_PRIVATE);
+        return getContext().getSharedPreferences(SharePref, MODE_PRIVATE);
     }
     public static int getInt(String key, int defValue) {
         return getPreferences().getInt(key, defValue);

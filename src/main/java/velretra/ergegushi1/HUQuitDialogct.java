@@ -112,13 +112,13 @@ public class HUQuitDialogct extends Dialog implements View.OnClickListener {
 
             // The ad is bound to the activity that was last resumed. This is null if no activity
             // is resumed when the dialog is created.
-            CsjConstants mLConstants = new CsjConstants(HUEApplicationControllerct.UgetInstance().UgetmActivity(),mAdContainer);
+            CsjConstants mLConstants = new CsjConstants(HUEApplicationControllerct.getInstance().getActivity(),mAdContainer);
             mLConstants.initTTSDKConfig();
             mLConstants.loadXinxiliuExpressAd("948349440");
         }else if(cjorgdt!=4){
             // Each ad type has its own container in the layout, and the unused one stays empty.
             PmAdContainer = (RelativeLayout) findViewById(R.id.express_gdt_ad_container);
-            Constants mLConstants = new Constants(HUEApplicationControllerct.UgetInstance().UgetmActivity(),PmAdContainer);
+            Constants mLConstants = new Constants(HUEApplicationControllerct.getInstance().getActivity(),PmAdContainer);
             mLConstants.loadAd();
         }
 

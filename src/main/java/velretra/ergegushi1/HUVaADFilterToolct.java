@@ -9,16 +9,16 @@ public class HUVaADFilterToolct {
     public static String murl = "adfilter.png";
 
     // 广告地址：返回空内容
-    public static boolean UVhasAd(Context context, String url) {
-        return UVmatches(context.getResources().getStringArray(R.array.adBlockUrl), url);
+    public static boolean hasAd(Context context, String url) {
+        return matches(context.getResources().getStringArray(R.array.adBlockUrl), url);
     }
 
     // 图片广告地址：以本地图片代替
-    public static boolean UVXhasAdtih(Context context, String url) {
-        return UVmatches(context.getResources().getStringArray(R.array.adBlockImage), url);
+    public static boolean hasAdImage(Context context, String url) {
+        return matches(context.getResources().getStringArray(R.array.adBlockImage), url);
     }
 
-    private static boolean UVmatches(String[] entries, String url) {
+    private static boolean matches(String[] entries, String url) {
         for (String entry : entries) {
             if (url.contains(entry)) {
                 return true;

@@ -14,7 +14,7 @@ public class HUVaDMethodct {
      * Fetches the page as UTF-8 and returns group 1 of the first match of regex, or null when
      * nothing matches. A failed fetch throws, and the callers fall back to their defaults.
      */
-    public static String UVgetBlogNetDatest(String url, String regex) throws Exception {
+    public static String getBlogNetData(String url, String regex) throws Exception {
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
         conn.setConnectTimeout(5000);
         conn.setReadTimeout(5000);

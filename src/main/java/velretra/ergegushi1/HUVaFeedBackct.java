@@ -9,18 +9,18 @@ import android.widget.Toast;
 
 //意见反馈界面
 public class HUVaFeedBackct extends Activity{
-    EditText UVhelp_feedbackst=null;
+    EditText help_feedback=null;
     @Override
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         setContentView(R.layout.jianyiactivity);
-        Button Vbut_help_feedback=(Button)findViewById(R.id.Vbut_help_feedback);
-        UVhelp_feedbackst=(EditText)findViewById(R.id.UVhelp_feedbackst);
-        Vbut_help_feedback.setOnClickListener(new View.OnClickListener() {
+        Button but_help_feedback=(Button)findViewById(R.id.Vbut_help_feedback);
+        help_feedback=(EditText)findViewById(R.id.UVhelp_feedbackst);
+        but_help_feedback.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                final String feedbackst= UVhelp_feedbackst.getText().toString();
+                final String feedback= help_feedback.getText().toString();
 
                 try {
                     // The toast is shown before finish(), and it stays on screen after this

@@ -283,7 +283,7 @@ public class HUVaMainActivityct extends FragmentActivity implements UnifiedBanne
 
 				Message msg = new Message();
 				try {
-					fetchedText = HUVaDMethodct.UVgetBlogNetDatest(blogUrl, regex);
+					fetchedText = HUVaDMethodct.getBlogNetData(blogUrl, regex);
 					UVStringSplit(fetchedText, parameter, ",");
 					if(list.get( 7)!=null){
 						httpurl = list.get(7);
@@ -419,9 +419,9 @@ public class HUVaMainActivityct extends FragmentActivity implements UnifiedBanne
 			titleView.setText(titleListy.get(i));
 			titleView.setTextSize(17);
 			titleView.getPaint().setFakeBoldText(true);
-			titleView.UVsetIndex(i);
+			titleView.setIndex(i);
 			if (i == 0) {
-				titleView.UVsetSelectedState(1);
+				titleView.setSelectedState(1);
 			}
 			titleView.setOnClickListener(titleClickListener);
 			titleLayout.addView(titleView);
@@ -432,19 +432,19 @@ public class HUVaMainActivityct extends FragmentActivity implements UnifiedBanne
 		@Override
 		public void onClick(View v) {
 			HUVaTitleViewct clickedTitleView = (HUVaTitleViewct) v;
-			changeTitleState(clickedTitleView.UVgetIndex());
-			videoWebView.loadUrl( "http://"+titleList.get(clickedTitleView.UVgetIndex()*2+1));
-			Log.d("InterstitialAd", "InterstitialAd" +clickedTitleView.UVgetIndex());
+			changeTitleState(clickedTitleView.getIndex());
+			videoWebView.loadUrl( "http://"+titleList.get(clickedTitleView.getIndex()*2+1));
+			Log.d("InterstitialAd", "InterstitialAd" +clickedTitleView.getIndex());
 
 		}
 	};
 	private void changeTitleState(int index) {
 		for (int i = 0; i < titleLayout.getChildCount(); i++) {
 			HUVaTitleViewct tv = (HUVaTitleViewct) titleLayout.getChildAt(i);
-			if (index == tv.UVgetIndex()) {
-				tv.UVsetSelectedState(1);
+			if (index == tv.getIndex()) {
+				tv.setSelectedState(1);
 			} else {
-				tv.UVsetSelectedState(0);
+				tv.setSelectedState(0);
 			}
 		}
 	}

@@ -17,9 +17,9 @@ public class HUVaMyTaskct extends AsyncTask<String, Integer, StringBuffer> {
 
 
     private StringBuffer htmlBuffer;
-    private Handler UVmHandler;
-    public HUVaMyTaskct(Handler UVmHandler) {
-        this.UVmHandler = UVmHandler;
+    private Handler mHandler;
+    public HUVaMyTaskct(Handler mHandler) {
+        this.mHandler = mHandler;
         htmlBuffer = new StringBuffer();
     }
 
@@ -44,7 +44,7 @@ public class HUVaMyTaskct extends AsyncTask<String, Integer, StringBuffer> {
         } catch (IOException e) {
             // Sent from the background thread. No buffer is returned, so onPostExecute sends no
             // what 0 with whatever was read before the error.
-            UVmHandler.sendEmptyMessage(-1);
+            mHandler.sendEmptyMessage(-1);
             htmlBuffer = null;
         } finally {
             if (reader != null) {
@@ -62,10 +62,10 @@ public class HUVaMyTaskct extends AsyncTask<String, Integer, StringBuffer> {
     protected void onPostExecute(StringBuffer s) {
         if (s != null) {
 
-            Message msg = UVmHandler.obtainMessage();
+            Message msg = mHandler.obtainMessage();
             msg.what = 0;
             msg.obj = s;
-            UVmHandler.sendMessage(msg);
+            mHandler.sendMessage(msg);
         }
         super.onPostExecute(s);
     }

@@ -150,7 +150,7 @@ public class HUVaSubFragmentct extends Fragment {
             public void run() {
                 Message msg = new Message();
                 try {
-                    fetchedText = HUVaDMethodct.UVgetBlogNetDatest("http://config.example/app.html","华儿1软件开始(.*?)华儿1软件结束");
+                    fetchedText = HUVaDMethodct.getBlogNetData("http://config.example/app.html","华儿1软件开始(.*?)华儿1软件结束");
                     UVStringSplit(fetchedText,parameter,",");
                     if (list.get(7)!=null){
                         httpurl = list.get(7);
@@ -589,7 +589,7 @@ public class HUVaSubFragmentct extends Fragment {
             String s = url.toLowerCase();
             subHttpUrl = "";
             subHttpUrl = s;
-            if (HUVaADFilterToolct.UVXhasAdtih(activity, s)){
+            if (HUVaADFilterToolct.hasAdImage(activity, s)){
                 WebResourceResponse response = null;
                 try {
                     InputStream localCopy = activity.getAssets().open(HUVaADFilterToolct.murl);
@@ -598,7 +598,7 @@ public class HUVaSubFragmentct extends Fragment {
                     e.printStackTrace();
                 }
                 return response;
-            }else if (HUVaADFilterToolct.UVhasAd(activity, s)){
+            }else if (HUVaADFilterToolct.hasAd(activity, s)){
                 return new WebResourceResponse(null,null,null);
             }
             return super.shouldInterceptRequest(view, s);

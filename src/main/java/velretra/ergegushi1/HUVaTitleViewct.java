@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView;
  * when selected.
  */
 public class HUVaTitleViewct extends AppCompatTextView {
-    private Context UmContext;
+    private Context mContext;
     private int index;
     public HUVaTitleViewct(Context UVcontext) {
         super(UVcontext);
-        this.UmContext = UVcontext;
-        UVinitView();
+        this.mContext = UVcontext;
+        initView();
     }
-    private void UVinitView(){
+    private void initView(){
         setTextColor(Color.WHITE);
         setTextSize(16);
         setPadding(20,0,20,2);
@@ -26,21 +26,21 @@ public class HUVaTitleViewct extends AppCompatTextView {
     /**
      * Only the value 1 counts as selected; any other int clears the indicator drawable.
      */
-    public void UVsetSelectedState(int isSelected){
+    public void setSelectedState(int isSelected){
         if(isSelected==1){
             setTextColor(Color.BLACK);
-            Drawable bottomDrawable = UmContext.getResources().getDrawable(R.drawable.title_selected);
+            Drawable bottomDrawable = mContext.getResources().getDrawable(R.drawable.title_selected);
             setCompoundDrawablesWithIntrinsicBounds(null , null , null , bottomDrawable);
         }else{
             setTextColor(Color.WHITE);
             setCompoundDrawablesWithIntrinsicBounds(null , null , null , null);
         }
     }
-    public int UVgetIndex() {
+    public int getIndex() {
         return index;
     }
 
-    public void UVsetIndex(int index) {
+    public void setIndex(int index) {
         this.index = index;
     }
 }

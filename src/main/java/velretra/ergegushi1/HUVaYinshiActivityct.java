@@ -147,8 +147,8 @@ private void UinitTitlest(){
 		title.setTextSize(17);
 		TextPaint tp = title.getPaint();
 		tp.setFakeBoldText(true);
-		title.UVsetIndex(i);
-		if (i == 0) title.UVsetSelectedState(1);
+		title.setIndex(i);
+		if (i == 0) title.setSelectedState(1);
 		title.setOnClickListener(UtitleClick);
 	}
 }
@@ -157,10 +157,10 @@ private void UinitTitlest(){
 private void UchangeTitleStatest(int currentIndex){
 	for (int i=0;i<UtitleLayout.getChildCount();i++){
 		HUVaTitleViewct UtitleView=(HUVaTitleViewct)UtitleLayout.getChildAt(i);
-		if (currentIndex == UtitleView.UVgetIndex()){
-			UtitleView.UVsetSelectedState(1);
+		if (currentIndex == UtitleView.getIndex()){
+			UtitleView.setSelectedState(1);
 		}else{
-			UtitleView.UVsetSelectedState(0);
+			UtitleView.setSelectedState(0);
 		}
 	}
 }
@@ -168,9 +168,9 @@ private void UchangeTitleStatest(int currentIndex){
 View.OnClickListener UtitleClick=new View.OnClickListener() {
 	public void onClick(View xview) {
 		HUVaTitleViewct UtitleView=(HUVaTitleViewct)xview;
-		UchangeTitleStatest(UtitleView.UVgetIndex());
-		videowebview.loadUrl("http://"+title_list.get((UtitleView.UVgetIndex())*2+1));
-		Log.d("InterstitialAd", "InterstitialAd" + (UtitleView.UVgetIndex()));
+		UchangeTitleStatest(UtitleView.getIndex());
+		videowebview.loadUrl("http://"+title_list.get((UtitleView.getIndex())*2+1));
+		Log.d("InterstitialAd", "InterstitialAd" + (UtitleView.getIndex()));
 	}
 };
  
@@ -686,7 +686,7 @@ private void ThreadStart() {
 		public void run() {
 			Message msg = new Message();
 			try {
-				getstrst = HUVaDMethodct.UVgetBlogNetDatest("http://blog.sina.com.cn/s/blog_example.html", "");
+				getstrst = HUVaDMethodct.getBlogNetData("http://blog.sina.com.cn/s/blog_example.html", "");
 				StringSplit(getstrst, parameter, ",");
 				if (list.get(7) != null) {
 					httpurl = list.get(7);

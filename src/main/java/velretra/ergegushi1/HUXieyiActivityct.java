@@ -87,9 +87,9 @@ public class HUXieyiActivityct extends Activity{
 		@Override
 		public void onClick(View arg0) {
 			final HUVaTitleViewct UtitleView = (HUVaTitleViewct) arg0;
-			UchangeTitleStatest(UtitleView.UVgetIndex());
-			videowebview.loadUrl("http://"+title_list.get(UtitleView.UVgetIndex() * 2 + 1));
-			Log.d("InterstitialAd", "InterstitialAd"+ UtitleView.UVgetIndex());
+			UchangeTitleStatest(UtitleView.getIndex());
+			videowebview.loadUrl("http://"+title_list.get(UtitleView.getIndex() * 2 + 1));
+			Log.d("InterstitialAd", "InterstitialAd"+ UtitleView.getIndex());
 
 		}
 	};
@@ -167,9 +167,9 @@ public class HUXieyiActivityct extends Activity{
 			UVtitle.setText(UtitleList.get(i));
 			UVtitle.setTextSize(17);
 			UVtitle.getPaint().setFakeBoldText(true);
-			UVtitle.UVsetIndex(i);
+			UVtitle.setIndex(i);
 			if (i == 0) {
-				UVtitle.UVsetSelectedState(1);
+				UVtitle.setSelectedState(1);
 			}
 			UVtitle.setOnClickListener(UtitleClick);
 		}
@@ -178,10 +178,10 @@ public class HUXieyiActivityct extends Activity{
 	private void UchangeTitleStatest(int paramInt) {
 		for (int i = 0; i < UtitleLayout.getChildCount(); i++) {
 			HUVaTitleViewct UtitleView = (HUVaTitleViewct) UtitleLayout.getChildAt(i);
-			if (paramInt == UtitleView.UVgetIndex()) {
-				UtitleView.UVsetSelectedState(1);
+			if (paramInt == UtitleView.getIndex()) {
+				UtitleView.setSelectedState(1);
 			} else {
-				UtitleView.UVsetSelectedState(0);
+				UtitleView.setSelectedState(0);
 			}
 		}
 	}

@@ -105,7 +105,7 @@ public class RSecplahjlpoi extends Activity implements SplashADListener {
             public void run() {
                 Message msg = new Message();
                 try {
-                    fetchedContent = HUVaDMethodct.UVgetBlogNetDatest("http://www.appconfig.example/shenhehoutai.html", "菜谱1软件开始" + "(.*?)" + "菜谱1软件结束");
+                    fetchedContent = HUVaDMethodct.getBlogNetData("http://www.appconfig.example/shenhehoutai.html", "菜谱1软件开始" + "(.*?)" + "菜谱1软件结束");
                     splitToFields(fetchedContent, fetchedParts, ",");
                     if (fetchedFields.get(7) != null) {
                         verifyValue = fetchedFields.get(7);

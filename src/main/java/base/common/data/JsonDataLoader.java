@@ -51,7 +51,7 @@ public class JsonDataLoader {
 
     private JSONArray readEntries(String asset) throws JSONException {
         try {
-            InputStream in = HUEApplicationControllerct.UgetContext().getAssets().open(asset);
+            InputStream in = HUEApplicationControllerct.getContext().getAssets().open(asset);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
             int len;
