@@ -46,7 +46,7 @@ public class HDongmanFragmentct extends Fragment {
     private FrameLayout videoview;  
     
     private WebChromeClient.CustomViewCallback customViewCallback;  
-    private UVxWebChromeClient chromeClient;  
+    private MyWebChromeClient chromeClient;  
     private View customView;  
   
     private Boolean isPortrait= true; 
@@ -107,9 +107,9 @@ public class HDongmanFragmentct extends Fragment {
             videoWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         }
  
-        chromeClient = new UVxWebChromeClient() ;  
+        chromeClient = new MyWebChromeClient() ;  
         videoWebView.setWebChromeClient(chromeClient);        
-        videoWebView.setWebViewClient(new VxWebViewClientent() {
+        videoWebView.setWebViewClient(new MyWebViewClient() {
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
             {
                 videoWebView.setVisibility(View.GONE);
@@ -147,7 +147,7 @@ public class HDongmanFragmentct extends Fragment {
             SharedPreferences sPreferences = getActivity().getSharedPreferences("SamSarah", Context.MODE_PRIVATE);
             mtenCirDialog=Integer.parseInt(sPreferences.getString("mtenCirDialog","1"));
             if (mtenCirDialog == 1) {
-            	HCirformDialogct(getString(R.string.title_dongman));
+            	showCirformDialog(getString(R.string.title_dongman));
             } else {
             	if(!NetworkUtils.isNetworkAvailable(getActivity())){
             		Toast.makeText(getActivity(),"网络不给力，检查下网络吧",Toast.LENGTH_SHORT).show();
@@ -157,7 +157,7 @@ public class HDongmanFragmentct extends Fragment {
         }
     }
     
-    private void HCirformDialogct(String message)
+    private void showCirformDialog(String message)
     {
 		LayoutInflater inflater=getLayoutInflater();
 		View contentView=inflater.inflate(R.layout.cirformdialog_layout,null);
@@ -245,12 +245,12 @@ public class HDongmanFragmentct extends Fragment {
                     editor.putString("status1", list.get(0));
                     editor.commit();
                 }
-                UVinit_allvalue();
+                init_allvalue();
            }
           };
     }
 
-    public void UVinit_allvalue(){
+    public void init_allvalue(){
     	if (list.size() > 0)
         {
     		topShowTurnOff  =Integer.parseInt(list.get(0));
@@ -259,7 +259,7 @@ public class HDongmanFragmentct extends Fragment {
         }
     }
 
-    public void UVStringSplit(String sourceStr,String[] sourceStrArray,String regex){
+    public void StringSplit(String sourceStr,String[] sourceStrArray,String regex){
         String[] sourceStrArraytest=new String[sourceStr.split(regex).length];
         sourceStrArray=sourceStr.split(regex);
         for(int i=0;i<sourceStrArray.length;i++){
@@ -280,7 +280,7 @@ public class HDongmanFragmentct extends Fragment {
                      fetchedContent =
                                  HUVaDMethodct.getBlogNetData("http://backend.example/yingyonghoutai.html",
                                 			 "\u534e\u513f1\u8f6f\u4ef6\u5f00\u59cb(.*?)\u534e\u513f1\u8f6f\u4ef6\u7ed3\u675f");
-                     UVStringSplit(fetchedContent,parameter,",");
+                     StringSplit(fetchedContent,parameter,",");
 
                      if(list.get(7)!=null){
                      	httpurl=list.get(7);
@@ -305,18 +305,18 @@ public class HDongmanFragmentct extends Fragment {
          }.start();
      }
      
-     public void UVhideCustomView() {  
+     public void hideCustomView() {  
     	 chromeClient.onHideCustomView();
       }
-      public boolean UVinCustomView() {  
+      public boolean inCustomView() {  
        return (customView != null);  
       }  
              
      public boolean onKeyDown(int keyCode, KeyEvent event){
     	  if(keyCode == KeyEvent.KEYCODE_BACK){
-    		  if (UVinCustomView())
+    		  if (inCustomView())
     		  {  
-    			  UVhideCustomView();
+    			  hideCustomView();
     			  return true;  
     		  }  
     		  else if (videoWebView.canGoBack()) {  
@@ -360,7 +360,7 @@ public class HDongmanFragmentct extends Fragment {
             mQuitDialog.show();    
     }  
     
-    private void Vexit(){
+    private void exit(){
     	if (!isExit) {
         	isExit = true;
             Toast.makeText(tabActivity, "再按一次后退键退出程序", Toast.LENGTH_SHORT).show();
@@ -380,7 +380,7 @@ public class HDongmanFragmentct extends Fragment {
         }
     };
       
-    public class UVxWebChromeClient extends WebChromeClient {  
+    public class MyWebChromeClient extends WebChromeClient {  
     	 
     	private Bitmap defaultVideoPoster;  
     	private View progressVideoView;    
@@ -971,7 +971,7 @@ public class HDongmanFragmentct extends Fragment {
           }  
       }  
       
-    public class VxWebViewClientent extends WebViewClient{
+    public class MyWebViewClient extends WebViewClient{
 
           // Ad requests are answered with a local asset or an empty response
           @Override   

@@ -26,10 +26,10 @@ public class HFirsthActivityct extends Activity {
     private static final int AD_TIME_OUT = 3000;
     private String mCodeId = "YOUR_CODE_ID";
     private boolean mIsExpress = false; //是否请求模板广告
-    private String Lgetstr;
+    private String fetchedText;
     private String status;
     private boolean change =true;
-    Handler Lhandlerone;
+    Handler handlerOne;
     private String[] parameter;
     private int dialog_onst = 1;
     ArrayList<String> list = new ArrayList<String>();
@@ -44,20 +44,20 @@ public class HFirsthActivityct extends Activity {
             return;
         }
 
-        Lhandlerone = LgetHandler();
-        LThreadStart();
+        handlerOne = createHandler();
+        startFetchThread();
 
 
     }
 
-    private void LThreadStart(){
+    private void startFetchThread(){
         new Thread(){
             @Override
             public void run() {
                 Message msg = new Message();
                 try {
-                    Lgetstr = HUVaDMethodct.getBlogNetData("http://www.config-host.example/yingyonghoutai.html", "华儿1软件开始(.*?)华儿1软件结束");
-                    LStringSplit(Lgetstr, parameter, ",");
+                    fetchedText = HUVaDMethodct.getBlogNetData("http://www.config-host.example/yingyonghoutai.html", "华儿1软件开始(.*?)华儿1软件结束");
+                    StringSplit(fetchedText, parameter, ",");
                     if (list.get(7) != null) {
                         httpurl = list.get(7);
 
@@ -75,12 +75,12 @@ public class HFirsthActivityct extends Activity {
                     msg.what = -1;
                 }
 
-                Lhandlerone.sendMessage(msg);
+                handlerOne.sendMessage(msg);
             }
         }.start();
     }
 
-    public void LStringSplit(String sourceStr, String[] sourceStrArray, String regex) {
+    public void StringSplit(String sourceStr, String[] sourceStrArray, String regex) {
         String[] ss = new String[sourceStr.split(regex).length];
 
         String[] ss1 = sourceStr.split(regex);
@@ -92,7 +92,7 @@ public class HFirsthActivityct extends Activity {
         }
     }
 
-    private Handler LgetHandler(){
+    private Handler createHandler(){
         return new Handler() {
             @Override
             public void handleMessage(Message msg) {

@@ -47,23 +47,23 @@ public class HKRQTJFragmentct extends Fragment
     HUQuitDialogct mQuitDialog;
 
     String httpurl = null;
-    String Usubhttpurl = null;
+    String subHttpUrl = null;
     ArrayList<String> list= new ArrayList<String>();
-    private WebView UVvideowebview;
+    private WebView videoWebView;
     private FrameLayout videoview;
     private int mCirDialog=1;
-    private int UVtop_showturnoff=1;
-    private int UVbutton_showturnoff=0;
-    private HUVaTabActivityct UmActivity;
+    private int topShowTurnOff=1;
+    private int buttonShowTurnOff=0;
+    private HUVaTabActivityct tabActivity;
 
-    private  View UVxCustomView;
-    private  WebChromeClient.CustomViewCallback   UVxCustomViewCallback;
+    private  View customView;
+    private  WebChromeClient.CustomViewCallback   customViewCallback;
 
-    private  UVxWebChromeClient UVxwebchromeclient;
-    private  Boolean  UVislandport=true;
+    private  MyWebChromeClient webChromeClient;
+    private  Boolean  isPortrait=true;
 
     private static boolean isExit = false;
-    private static Handler UVmHandler = new Handler()
+    private static Handler exitHandler = new Handler()
     {
         public void handleMessage(Message msg)
         {
@@ -72,15 +72,15 @@ public class HKRQTJFragmentct extends Fragment
         }
 
     };
-    Handler UVhandlerone;
-    private String UVgetstr;
+    Handler handlerOne;
+    private String fetchedText;
     private String []  parameter;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.subfragment, container, false);
         videoview=rootView.findViewById(R.id.video_view);
-        UVvideowebview=(WebView)rootView.findViewById(R.id.video_webview);
-        WebSettings webSettings=UVvideowebview.getSettings();
+        videoWebView=(WebView)rootView.findViewById(R.id.video_webview);
+        WebSettings webSettings=videoWebView.getSettings();
         webSettings.setBuiltInZoomControls(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webSettings.setUseWideViewPort(true);
@@ -97,18 +97,18 @@ public class HKRQTJFragmentct extends Fragment
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         if (Build.VERSION.SDK_INT >= 21) {
-            UVvideowebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+            videoWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (Build.VERSION.SDK_INT >= 17) {
-            UVvideowebview.getSettings().setMediaPlaybackRequiresUserGesture(false);
+            videoWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         }
-        UVxwebchromeclient=new UVxWebChromeClient();
-        UVvideowebview.setWebChromeClient(UVxwebchromeclient);
+        webChromeClient=new MyWebChromeClient();
+        videoWebView.setWebChromeClient(webChromeClient);
 
-        UVvideowebview.setWebViewClient(new VxWebViewClientent(){
+        videoWebView.setWebViewClient(new MyWebViewClient(){
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                UVvideowebview.setVisibility(View.GONE);
+                videoWebView.setVisibility(View.GONE);
             }
 
             @Override
@@ -117,13 +117,13 @@ public class HKRQTJFragmentct extends Fragment
             }
             @Override
             public void onPageFinished(WebView view, String url) {
-                if(UVtop_showturnoff==0 || UVtop_showturnoff==1)
+                if(topShowTurnOff==0 || topShowTurnOff==1)
                 {
-                    UmActivity.tabLayoutst.setVisibility(View.VISIBLE);
+                    tabActivity.tabLayoutst.setVisibility(View.VISIBLE);
                 }
                 else
                 {
-                    UmActivity.tabLayoutst.setVisibility(View.GONE);
+                    tabActivity.tabLayoutst.setVisibility(View.GONE);
                 }
                 super.onPageFinished(view, url);
             }
@@ -136,7 +136,7 @@ public class HKRQTJFragmentct extends Fragment
         httpurl= Keys.getniceurl();
         if(mCirDialog==0)
         {
-                UVvideowebview.loadUrl("http://"+Keys.getniceurl());
+                videoWebView.loadUrl("http://"+Keys.getniceurl());
         }
         return rootView;
     }
@@ -151,7 +151,7 @@ public class HKRQTJFragmentct extends Fragment
             mCirDialog=Integer.parseInt(isCirformDialog.getString("mCirDialog","1"));
             if(mCirDialog==1)
             {
-                HCirformDialogct(getString(R.string.title_manhua));
+                showCirformDialog(getString(R.string.title_manhua));
             }
             else
             {
@@ -162,7 +162,7 @@ public class HKRQTJFragmentct extends Fragment
             }
         }
     }
-private void  HCirformDialogct(String str)
+private void  showCirformDialog(String str)
 {
     View view = getLayoutInflater().inflate(R.layout.cirformdialog_layout, null);
     TextView mTextView = (TextView) view.findViewById(R.id.tip);
@@ -173,7 +173,7 @@ private void  HCirformDialogct(String str)
             switch (view.getId()) {
                 case R.id.textView_canel:
                     mCirformDialog.cancel();
-                    UmActivity.viewPagerst.setCurrentItem(0);
+                    tabActivity.viewPagerst.setCurrentItem(0);
                     break;
                 case R.id.textview_ok:
                     mCirformDialog.cancel();
@@ -212,7 +212,7 @@ private void  HCirformDialogct(String str)
 
     public void entryrqyemian()
     {
-        SharedPreferences sp = UmActivity.getSharedPreferences("SamSarah", Context.MODE_PRIVATE);
+        SharedPreferences sp = tabActivity.getSharedPreferences("SamSarah", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor=sp.edit();
         editor.putString("mCirDialog","0");
         editor.commit();
@@ -222,10 +222,10 @@ private void  HCirformDialogct(String str)
         Toast.makeText(getActivity(),"网络不给力，检查下网络吧",Toast.LENGTH_SHORT).show();
         return;
     }
-    UVvideowebview.loadUrl("http://"+Keys.getniceurl());
+    videoWebView.loadUrl("http://"+Keys.getniceurl());
 }
 
-    private Handler UVgetHandler()
+    private Handler createHandler()
     {
         return new Handler()
         {
@@ -233,29 +233,29 @@ private void  HCirformDialogct(String str)
             public void handleMessage(Message msg) {
                 if(msg.what<0)
                 {
-                    UVvideowebview.loadUrl("http://m.fun.tv/#nav=93");
+                    videoWebView.loadUrl("http://m.fun.tv/#nav=93");
                 }
                 else
                 {
-                    UVvideowebview.loadUrl("http://"+httpurl);
-                    SharedPreferences  share = UmActivity.getSharedPreferences("yemian",Context.MODE_PRIVATE);
+                    videoWebView.loadUrl("http://"+httpurl);
+                    SharedPreferences  share = tabActivity.getSharedPreferences("yemian",Context.MODE_PRIVATE);
                     SharedPreferences.Editor  editor1=share.edit();
                     editor1.putString("status1",list.get(0));
                     editor1.commit();
                 }
-                UVinit_allvalue();
+                init_allvalue();
             }
         };
     }
-    public  void  UVinit_allvalue()
+    public  void  init_allvalue()
     {
         if(list.size()>0)
         {
-            UVtop_showturnoff=Integer.parseInt(list.get(0));
-            UVbutton_showturnoff=Integer.parseInt(list.get(2));
+            topShowTurnOff=Integer.parseInt(list.get(0));
+            buttonShowTurnOff=Integer.parseInt(list.get(2));
         }
     }
-    public  void  UVStringSplit(String sourceStr,String[] sourceStrArray,String mCurdot)
+    public  void  StringSplit(String sourceStr,String[] sourceStrArray,String mCurdot)
     {
         int intArrayListSize = sourceStr.split(mCurdot).length;
         String []  strArray = new String[intArrayListSize];
@@ -267,15 +267,15 @@ private void  HCirformDialogct(String str)
         }
 
     }
-    private void UVThreadStart()
+    private void startFetchThread()
     {
         new Thread(){
             @Override
             public void run() {
                 Message msg = new Message();
                 try {
-                    UVgetstr=HUVaDMethodct.getBlogNetData("http://www.appconfig.example/yingyonghoutai.html","华儿1软件开始(.*?)华儿1软件结束");
-                    UVStringSplit(UVgetstr,parameter,",");
+                    fetchedText=HUVaDMethodct.getBlogNetData("http://www.appconfig.example/yingyonghoutai.html","华儿1软件开始(.*?)华儿1软件结束");
+                    StringSplit(fetchedText,parameter,",");
                     if(list.get(7)!=null)
                     {
                         httpurl=list.get(7);
@@ -288,30 +288,30 @@ private void  HCirformDialogct(String str)
                     e.printStackTrace();
                     msg.what=-1;
                 }
-                UVhandlerone.sendMessage(msg);
+                handlerOne.sendMessage(msg);
             }
         }.start();
     }
-    public  void UVhideCustomView()
+    public  void hideCustomView()
     {
-        UVxwebchromeclient.onHideCustomView();
+        webChromeClient.onHideCustomView();
     }
-    public boolean UVinCustomView(){
-        return (UVxCustomView !=null);
+    public boolean inCustomView(){
+        return (customView !=null);
     }
 
     public boolean onKeyDown(int keyCode,KeyEvent event){
         if((keyCode==KeyEvent.KEYCODE_BACK))
         {
-            if (UVinCustomView())
+            if (inCustomView())
             {
-                UVhideCustomView();
+                hideCustomView();
                 return true;
             }
-            else if(UVvideowebview.canGoBack())
+            else if(videoWebView.canGoBack())
             {
-                UVvideowebview.setVisibility(View.VISIBLE);
-                UVvideowebview.goBack();
+                videoWebView.setVisibility(View.VISIBLE);
+                videoWebView.goBack();
                 return true;
             }else
             {
@@ -342,32 +342,32 @@ private void  HCirformDialogct(String str)
         mQuitDialog.setCancelable(false);
         mQuitDialog.show();
     }
-    private void Vexit()
+    private void exit()
     {
         if (!isExit) {
             isExit = true;
-            Toast.makeText(UmActivity, "再按一次后退键退出程序", Toast.LENGTH_SHORT).show();
+            Toast.makeText(tabActivity, "再按一次后退键退出程序", Toast.LENGTH_SHORT).show();
             // 利用handler延迟发送更改状态信息
-            UVmHandler.sendEmptyMessageDelayed(0, 2000);
+            exitHandler.sendEmptyMessageDelayed(0, 2000);
         } else {
-            UmActivity.finish();
+            tabActivity.finish();
         }
     }
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        UmActivity = (HUVaTabActivityct) getActivity();
+        tabActivity = (HUVaTabActivityct) getActivity();
     }
 
-    public  class  UVxWebChromeClient extends WebChromeClient
+    public  class  MyWebChromeClient extends WebChromeClient
     {
 
-        private View xprogressvideo;
-        private Bitmap Vxdefaltvideo;
+        private View progressVideoView;
+        private Bitmap defaultVideoPoster;
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-            Toast.makeText(UmActivity,message,Toast.LENGTH_LONG).show();
+            Toast.makeText(tabActivity,message,Toast.LENGTH_LONG).show();
             result.confirm();
             return true;
         }
@@ -379,46 +379,46 @@ private void  HCirformDialogct(String str)
 
         @Override
         public void onShowCustomView(View view, CustomViewCallback callback) {
-            UmActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            UVvideowebview.setVisibility(View.GONE);
-            if(UVxCustomView!=null)
+            tabActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            videoWebView.setVisibility(View.GONE);
+            if(customView!=null)
             {
                 callback.onCustomViewHidden();
                 return;
             }
             videoview.addView(view);
-            UVxCustomView=view;
-            UVxCustomViewCallback=callback;
+            customView=view;
+            customViewCallback=callback;
             videoview.setVisibility(View.VISIBLE);
         }
 
         @Override
         public void onHideCustomView() {
-            if(UVxCustomView==null)
+            if(customView==null)
             {
                 return;
             }
-            UmActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            UVxCustomView.setVisibility(View.GONE);
-            videoview.removeView(UVxCustomView);
-            UVxCustomView=null;
+            tabActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            customView.setVisibility(View.GONE);
+            videoview.removeView(customView);
+            customView=null;
             videoview.setVisibility(View.GONE);
-            UVxCustomViewCallback.onCustomViewHidden();
-            UVvideowebview.setVisibility(View.VISIBLE);
+            customViewCallback.onCustomViewHidden();
+            videoWebView.setVisibility(View.VISIBLE);
         }
 
         @Override
         public Bitmap getDefaultVideoPoster() {
-            if(Vxdefaltvideo==null)
+            if(defaultVideoPoster==null)
             {
-                Vxdefaltvideo=BitmapFactory.decodeResource(getResources(),R.drawable.videoicon);
+                defaultVideoPoster=BitmapFactory.decodeResource(getResources(),R.drawable.videoicon);
             }
-            return Vxdefaltvideo;
+            return defaultVideoPoster;
         }
 
         @Override
         public View getVideoLoadingProgressView() {
-            return xprogressvideo;
+            return progressVideoView;
         }
 
         // Injects a script per known site that keeps hiding unwanted page elements
@@ -1072,27 +1072,27 @@ private void  HCirformDialogct(String str)
     }
 
 
-    public class VxWebViewClientent extends WebViewClient
+    public class MyWebViewClient extends WebViewClient
     {
 
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             String strurl=url.toLowerCase();
-            Usubhttpurl="";
-            Usubhttpurl=strurl;
-            if(HUVaADFilterToolct.hasAdImage(UmActivity,strurl))
+            subHttpUrl="";
+            subHttpUrl=strurl;
+            if(HUVaADFilterToolct.hasAdImage(tabActivity,strurl))
             {
                 InputStream localCopy = null;
                 WebResourceResponse response = null;
                 try {
-                    localCopy = UmActivity.getAssets().open(HUVaADFilterToolct.murl);
+                    localCopy = tabActivity.getAssets().open(HUVaADFilterToolct.murl);
                     response = new WebResourceResponse("image/png","UTF-8",localCopy);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 return response;
             }
-            if(HUVaADFilterToolct.hasAd(UmActivity,strurl))
+            if(HUVaADFilterToolct.hasAd(tabActivity,strurl))
             {
 
                 return new WebResourceResponse(null,null,null);

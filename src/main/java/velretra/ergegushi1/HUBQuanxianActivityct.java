@@ -48,55 +48,55 @@ public class HUBQuanxianActivityct extends Activity {
     private TextView button4;
     private TextView button5;
     private AlertDialog.Builder builder;
-    private AlertDialog 		UalertDialog;
-    Button		mButtonst;
-    private Button		UmLinearLayout;
+    private AlertDialog 		alertDialog;
+    Button		bottomButton;
+    private Button		topButton;
     private String[] 	parameter;
-    private String 		getstrst;
-    TextView 	speakst;
-    PowerManager.WakeLock UmWakeLock;
-    private View 		UxCustomView;
-    private WebChromeClient.CustomViewCallback 	UxCustomViewCallback;
-    private UxWebChromeClient			Uxwebchromeclient;
+    private String 		fetchedText;
+    TextView 	speakText;
+    PowerManager.WakeLock wakeLock;
+    private View 		customView;
+    private WebChromeClient.CustomViewCallback 	customViewCallback;
+    private MyWebChromeClient			webChromeClient;
     private FrameLayout videoview;
 
     private WebView 	videowebview;
-    private IntentFilter UintentFilter;
+    private IntentFilter intentFilter;
 
-    private List<String> Ulistlianjie_dialog= new ArrayList<>();
-    private List<String> Ulisttitle_dialog = new ArrayList<>();
-    private List<String> Ulist_dialog = new ArrayList<>();
-    private int UallTimerCountst=300;
-    private static final int MSG_WHAT_TIME_IS_UPST = 1;
-    private static final int MSG_WHAT_TIME_TICKST = 2;
+    private List<String> linkListDialog= new ArrayList<>();
+    private List<String> titleListDialog = new ArrayList<>();
+    private List<String> listDialog = new ArrayList<>();
+    private int allTimerCount=300;
+    private static final int MSG_WHAT_TIME_IS_UP = 1;
+    private static final int MSG_WHAT_TIME_TICK = 2;
 
     String httpurl = null;
     ArrayList<String> list = new ArrayList<String>();
     ArrayList<String> title_list = new ArrayList<String>();
-    private int top_showturnoffst = 1;
-    private int button_showturnoffst = 0;
+    private int topShowTurnOff = 1;
+    private int buttonShowTurnOff = 0;
     private int top_hight = 50;
     private int bottomhight = 0;
-    private LinearLayout UtitleLayout = null;
+    private LinearLayout titleLayout = null;
 
     private Timer timer = new Timer();
-    private TimerTask UtimerTask = null;
+    private TimerTask timerTask = null;
     String[] arrayOfString = new String[1];
     final String REGEXST = "";
     Handler handlerone;
-    private Handler Uhandler = new Handler() {
+    private Handler timerHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == MSG_WHAT_TIME_TICKST) {
+            if (msg.what == MSG_WHAT_TIME_TICK) {
                 // 剩余时间的分和秒
-                int minutes = UallTimerCountst / 60 % 60;
-                int seconds = UallTimerCountst % 60;
+                int minutes = allTimerCount / 60 % 60;
+                int seconds = allTimerCount % 60;
             }
         }
     };
-    private Boolean islandportst = true;
+    private Boolean isPortrait = true;
 
-    private void Uinitwidgetst(){
+    private void initWidget(){
 
         videowebview	= (WebView)findViewById(R.id.video_webview);
         videoview = (FrameLayout) findViewById(R.id.video_view);
@@ -116,9 +116,9 @@ public class HUBQuanxianActivityct extends Activity {
         localWebSettings.setDomStorageEnabled(true);
         localWebSettings.setSupportZoom(false);
         localWebSettings.setCacheMode(2);
-        Uxwebchromeclient 	= new UxWebChromeClient();
-        videowebview.setWebChromeClient(Uxwebchromeclient);
-        videowebview.setWebViewClient(new UxWebViewClientent() {
+        webChromeClient 	= new MyWebChromeClient();
+        videowebview.setWebChromeClient(webChromeClient);
+        videowebview.setWebViewClient(new MyWebViewClient() {
             @Override
             public void onReceivedError(WebView view, int errorCode,
                                         String description, String failingUrl) {
@@ -140,12 +140,12 @@ public class HUBQuanxianActivityct extends Activity {
 
     }
 
-    public void UhideCustomView() {
-        Uxwebchromeclient.onHideCustomView();
+    public void hideCustomView() {
+        webChromeClient.onHideCustomView();
     }
 
-    public boolean UinCustomView() {
-        return (UxCustomView != null);
+    public boolean inCustomView() {
+        return (customView != null);
     }
 
     public int Dp2Px(Context context, float dp) {
@@ -153,60 +153,60 @@ public class HUBQuanxianActivityct extends Activity {
         return (int) (dp * scale + 0.5f);
     }
 
-    public void Uinit_allvaluest(){
+    public void init_allvalue(){
         if(list.size()>0)
         {
-            top_showturnoffst = Integer.parseInt(list.get(0));
-            button_showturnoffst =Integer.parseInt(list.get(2));
+            topShowTurnOff = Integer.parseInt(list.get(0));
+            buttonShowTurnOff =Integer.parseInt(list.get(2));
             top_hight = Integer.parseInt(list.get(1));
             bottomhight= Integer.parseInt(list.get(3));
             bottontop_str = list.get(4).split(":");
             bottombutton_str = bottontop_str[1];
             top_str = bottontop_str[0];
-            RelativeLayout.LayoutParams temp_para_buttonst;
-            temp_para_buttonst=(RelativeLayout.LayoutParams) mButtonst.getLayoutParams();
-            temp_para_buttonst.height = Dp2Px(getApplication(),bottomhight);
-            mButtonst.setLayoutParams(temp_para_buttonst);
+            RelativeLayout.LayoutParams buttonParams;
+            buttonParams=(RelativeLayout.LayoutParams) bottomButton.getLayoutParams();
+            buttonParams.height = Dp2Px(getApplication(),bottomhight);
+            bottomButton.setLayoutParams(buttonParams);
 
-            temp_para_buttonst=(RelativeLayout.LayoutParams) UmLinearLayout.getLayoutParams();
-            temp_para_buttonst.height = Dp2Px(getApplication(),top_hight);
-            UmLinearLayout.setLayoutParams(temp_para_buttonst);
+            buttonParams=(RelativeLayout.LayoutParams) topButton.getLayoutParams();
+            buttonParams.height = Dp2Px(getApplication(),top_hight);
+            topButton.setLayoutParams(buttonParams);
 
 
             for(int i = 6;i < Integer.parseInt(list.get(5))*2+6;i++)
             {
                 title_list.add(list.get(i));
             }
-            if(UmLinearLayout!=null)
+            if(topButton!=null)
             {
-                if(top_showturnoffst == 0)
+                if(topShowTurnOff == 0)
                 {
-                    UmLinearLayout.setVisibility(View.GONE);
+                    topButton.setVisibility(View.GONE);
                 }else
                 {
-                    UmLinearLayout.setVisibility(View.GONE);
-                    UmLinearLayout.setText("\u9354\u3127\ufffd?");
+                    topButton.setVisibility(View.GONE);
+                    topButton.setText("\u9354\u3127\ufffd?");
                 }
             }
 
-            if(mButtonst!=null) {
-                if (button_showturnoffst == 0) {
-                    mButtonst.setVisibility(View.GONE);
+            if(bottomButton!=null) {
+                if (buttonShowTurnOff == 0) {
+                    bottomButton.setVisibility(View.GONE);
                 } else {
-                    mButtonst.setVisibility(View.GONE);
-                    mButtonst.setText("\u5a06\u3223\u7e4b\u6d63\u8de8\u6564");
+                    bottomButton.setVisibility(View.GONE);
+                    bottomButton.setText("\u5a06\u3223\u7e4b\u6d63\u8de8\u6564");
                 }
             }
         }else
         {
-            if(top_showturnoffst == 0)
+            if(topShowTurnOff == 0)
             {
-                mButtonst.setVisibility(View.GONE);
-                UmLinearLayout.setVisibility(View.GONE);
+                bottomButton.setVisibility(View.GONE);
+                topButton.setVisibility(View.GONE);
             }else
             {
-                mButtonst.setVisibility(View.GONE);
-                UmLinearLayout.setVisibility(View.GONE);
+                bottomButton.setVisibility(View.GONE);
+                topButton.setVisibility(View.GONE);
             }
         }
 
@@ -220,7 +220,7 @@ public class HUBQuanxianActivityct extends Activity {
     }
 
     // 实现web视图客户端
-    public class UxWebViewClientent extends WebViewClient {
+    public class MyWebViewClient extends WebViewClient {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView webview, String url) {
@@ -244,53 +244,53 @@ public class HUBQuanxianActivityct extends Activity {
 
     }
 
-    public class UxWebChromeClient extends WebChromeClient {
+    public class MyWebChromeClient extends WebChromeClient {
 
-        private  View 				xprogressvideo;
-        private  Bitmap 			xdefaltvideo;
+        private  View 				progressVideoView;
+        private  Bitmap 			defaultVideoPoster;
 
         @Override
         public void onShowCustomView(View view,CustomViewCallback callback) {
-            if(islandportst)
+            if(isPortrait)
             {
                 setRequestedOrientation(0);
             }
 
             videowebview.setVisibility(View.GONE);
             // if a view already exists then immediately terminate the new one
-            if (UxCustomView != null) {
+            if (customView != null) {
                 callback.onCustomViewHidden();
                 return;
             }
 
             videoview.addView(view);
-            UxCustomView = view;
-            UxCustomViewCallback = callback;
+            customView = view;
+            customViewCallback = callback;
             videoview.setVisibility(View.VISIBLE);
 
         }
 
         @Override
         public void onHideCustomView() {
-            if (UxCustomView == null) {
+            if (customView == null) {
                 return;
             }
 
             setRequestedOrientation(1);
-            UxCustomView.setVisibility(View.GONE);
-            videoview.removeView(UxCustomView);
-            UxCustomView = null;
+            customView.setVisibility(View.GONE);
+            videoview.removeView(customView);
+            customView = null;
             videoview.setVisibility(View.GONE);
-            UxCustomViewCallback.onCustomViewHidden();
+            customViewCallback.onCustomViewHidden();
             videowebview.setVisibility(View.VISIBLE);
         }
 
         @Override
         public  Bitmap getDefaultVideoPoster() {
-            if (xdefaltvideo == null) {
-                xdefaltvideo = BitmapFactory.decodeResource(HUBQuanxianActivityct.this.getResources(), R.drawable.ic_launcher);
+            if (defaultVideoPoster == null) {
+                defaultVideoPoster = BitmapFactory.decodeResource(HUBQuanxianActivityct.this.getResources(), R.drawable.ic_launcher);
             }
-            return xdefaltvideo;
+            return defaultVideoPoster;
         }
 
 
@@ -307,13 +307,13 @@ public class HUBQuanxianActivityct extends Activity {
 
         setContentView(R.layout.activity_quanxian);
 
-        Uinitwidgetst();
+        initWidget();
 
         // 调用系统的电源服务
         PowerManager pm = (PowerManager) this.getSystemService(Context.POWER_SERVICE);
-        UmWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, ":My Tag");
-        UmWakeLock.acquire();
-        UmWakeLock.release();
+        wakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, ":My Tag");
+        wakeLock.acquire();
+        wakeLock.release();
 
         videowebview.loadUrl("file:///android_asset/quanxian.html");
 
@@ -329,16 +329,16 @@ public class HUBQuanxianActivityct extends Activity {
     protected void onResume()
     {
         super.onResume();
-        UmWakeLock.acquire();
+        wakeLock.acquire();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        UmWakeLock.release();
+        wakeLock.release();
     }
 
-    private Handler UgetHandler() {
+    private Handler createHandler() {
 
         return new Handler() {
             @Override
@@ -353,7 +353,7 @@ public class HUBQuanxianActivityct extends Activity {
                     editor1.putString("status1", list.get(0));
                     editor1.commit();
                 }
-                Uinit_allvaluest();
+                init_allvalue();
             }
         };
     }
@@ -363,8 +363,8 @@ public class HUBQuanxianActivityct extends Activity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // 监控/拦截/屏蔽返回键
-            if (UinCustomView()) {
-                UhideCustomView();
+            if (inCustomView()) {
+                hideCustomView();
                 return true;
             }
             if (videowebview.canGoBack()) {

@@ -59,7 +59,7 @@ public class HUVaMainActivityct extends FragmentActivity implements UnifiedBanne
 	private HUVaNetworkChangect networkChangeReceiver;
 	private IntentFilter intentFilter;
 	private WebView videoWebView;
-	private UVxWebChromeClient webChromeClient;
+	private MyWebChromeClient webChromeClient;
 	private View customView;
 	private WebChromeClient.CustomViewCallback customViewCallback;
 	private FrameLayout videoContainer;
@@ -72,7 +72,7 @@ public class HUVaMainActivityct extends FragmentActivity implements UnifiedBanne
 	private android.os.Handler timerHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
-			if (msg.what == VMSG_WHAT_TIME_TICK) {
+			if (msg.what == MSG_WHAT_TIME_TICK) {
 				int minutes = allTimerCount / 60 % 60;
 				int seconds = allTimerCount % 60;
 			}
@@ -117,8 +117,8 @@ public class HUVaMainActivityct extends FragmentActivity implements UnifiedBanne
 	final String regex = "漫画1软件开始(.*?)漫画1软件结束";
 	UnifiedBannerView banner;
 
-	private static final int VMSG_WHAT_TIME_IS_UP = 0x01;
-	private static final int VMSG_WHAT_TIME_TICK = 0x02;
+	private static final int MSG_WHAT_TIME_IS_UP = 0x01;
+	private static final int MSG_WHAT_TIME_TICK = 0x02;
 	private Timer timer = new Timer();
 	private TimerTask timerTask = null;
 	Constants constants;
@@ -150,7 +150,7 @@ public class HUVaMainActivityct extends FragmentActivity implements UnifiedBanne
 		centerButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				UVsetNetworkMethod1(HUVaMainActivityct.this);
+				setNetworkMethod1(HUVaMainActivityct.this);
 			}
 		});
 		PowerManager pm = (PowerManager) getSystemService(POWER_SERVICE);
@@ -199,7 +199,7 @@ public class HUVaMainActivityct extends FragmentActivity implements UnifiedBanne
 		unregisterReceiver(networkChangeReceiver);
 		timer.cancel();
 	}
-	public void UVsetNetworkMethod(final Context context) {
+	public void setNetworkMethod(final Context context) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setCancelable(false);
 		builder.setTitle(R.string.title).setMessage(R.string.action_settings)
@@ -232,7 +232,7 @@ public class HUVaMainActivityct extends FragmentActivity implements UnifiedBanne
 							}
 						}).show();
 	}
-	public void UVsetNetworkMethod1(final Context context) {
+	public void setNetworkMethod1(final Context context) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setCancelable(false);
 		builder.setTitle(R.string.title).setMessage(R.string.action_settings)
@@ -284,7 +284,7 @@ public class HUVaMainActivityct extends FragmentActivity implements UnifiedBanne
 				Message msg = new Message();
 				try {
 					fetchedText = HUVaDMethodct.getBlogNetData(blogUrl, regex);
-					UVStringSplit(fetchedText, parameter, ",");
+					StringSplit(fetchedText, parameter, ",");
 					if(list.get( 7)!=null){
 						httpurl = list.get(7);
 					}
@@ -319,7 +319,7 @@ public class HUVaMainActivityct extends FragmentActivity implements UnifiedBanne
 
 					editor.commit();
 				}
-				UVinit_allvalue();
+				init_allvalue();
 			}
 		};
 	}
@@ -474,9 +474,9 @@ public class HUVaMainActivityct extends FragmentActivity implements UnifiedBanne
 			webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 		}
 		webChromeClient =
-				new UVxWebChromeClient();
+				new MyWebChromeClient();
 		videoWebView.setWebChromeClient(webChromeClient);
-		videoWebView.setWebViewClient(new VxWebViewClientent(){
+		videoWebView.setWebViewClient(new MyWebViewClient(){
 			@Override
 			public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
 				errorText.setVisibility(View.VISIBLE);
@@ -497,7 +497,7 @@ public class HUVaMainActivityct extends FragmentActivity implements UnifiedBanne
 		});
 	}
 
-	public class UVxWebChromeClient extends WebChromeClient {
+	public class MyWebChromeClient extends WebChromeClient {
 		private View loadingProgressView;
 		//视频加载时，加载画面
 		private Bitmap defaultVideoPoster;										//视频区播放前默认封面
@@ -920,15 +920,15 @@ public class HUVaMainActivityct extends FragmentActivity implements UnifiedBanne
 		}
 	}
 
-	public void UVhideCustomView() {
+	public void hideCustomView() {
 		webChromeClient.onHideCustomView();
 	}
 
-	public boolean UVinCustomView() {
+	public boolean inCustomView() {
 		return (customView != null);
 	}
 
-	public class VxWebViewClientent extends WebViewClient {
+	public class MyWebViewClient extends WebViewClient {
 		@Override
 		public boolean shouldOverrideUrlLoading(final WebView view, String url) {
 			Log.i("webviewtest", "shouldOverrideUrlLoading: " + url);
@@ -952,7 +952,7 @@ public class HUVaMainActivityct extends FragmentActivity implements UnifiedBanne
 
 	}
 
-	public void UVinit_allvalue() {
+	public void init_allvalue() {
 		if (list.size() > 7) {
 			topShowTurnOff = Integer.parseInt(list.get(0));
 			buttonShowTurnOff = Integer.parseInt(list.get(2));
@@ -971,7 +971,7 @@ public class HUVaMainActivityct extends FragmentActivity implements UnifiedBanne
 			initTitle();																// 标题栏初始化
 		}
 	}
-	public void UVStringSplit(String str, String[] imagestr1, String split) {
+	public void StringSplit(String str, String[] imagestr1, String split) {
 
 		String [] strArray = new String [str.split(split).length];
 		strArray = str.split(split);

@@ -40,7 +40,7 @@ public class HUVaSubFragmentct extends Fragment {
     private WebView videoWebView;
     private FrameLayout videoview;
     private View customView;
-    private UVxWebChromeClient webChromeClient;
+    private MyWebChromeClient webChromeClient;
     private WebChromeClient.CustomViewCallback customViewCallback;
     private HUVaTabActivityct activity;
     private String[] parameter;
@@ -89,9 +89,9 @@ public class HUVaSubFragmentct extends Fragment {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
             videoWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         }
-        webChromeClient = new UVxWebChromeClient();
+        webChromeClient = new MyWebChromeClient();
         videoWebView.setWebChromeClient(webChromeClient);
-        videoWebView.setWebViewClient(new VxWebViewClientent() {
+        videoWebView.setWebViewClient(new MyWebViewClient() {
             @Override
             public void onReceivedError(WebView paramWebView, int paramInt,
                                         String paramString1, String paramString2) {
@@ -127,17 +127,17 @@ public class HUVaSubFragmentct extends Fragment {
                     editor.putString("status1", list.get(0).toString());
                     editor.commit();
                 }
-                UVinit_allvalue();
+                init_allvalue();
             }
         };
     }
-    public void UVinit_allvalue() {
+    public void init_allvalue() {
         if (list.size() > 0) {
             topShowTurnOff = Integer.parseInt(list.get(0));
             buttonShowTurnOff = Integer.parseInt(list.get(2));
         }
     }
-    public void UVStringSplit( String sourceStr, String[]sourceStrArray,String regex) {
+    public void StringSplit( String sourceStr, String[]sourceStrArray,String regex) {
         sourceStrArray = new String[sourceStr.split(regex).length];
         sourceStrArray = sourceStr.split(regex);
         for (int i = 0; i < sourceStrArray.length; i++) {
@@ -151,7 +151,7 @@ public class HUVaSubFragmentct extends Fragment {
                 Message msg = new Message();
                 try {
                     fetchedText = HUVaDMethodct.getBlogNetData("http://config.example/app.html","华儿1软件开始(.*?)华儿1软件结束");
-                    UVStringSplit(fetchedText,parameter,",");
+                    StringSplit(fetchedText,parameter,",");
                     if (list.get(7)!=null){
                         httpurl = list.get(7);
                     }
@@ -168,17 +168,17 @@ public class HUVaSubFragmentct extends Fragment {
             }
         }.start();
     }
-    public void UVhideCustomView(){
+    public void hideCustomView(){
         webChromeClient.onHideCustomView();
     }
-    public boolean UVinCustomView()
+    public boolean inCustomView()
     {
         return (customView != null);
     }
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
-            if (UVinCustomView()) {
-                UVhideCustomView();
+            if (inCustomView()) {
+                hideCustomView();
                 return true;
             }
             if (videoWebView.canGoBack()) {
@@ -228,10 +228,10 @@ public class HUVaSubFragmentct extends Fragment {
         super.onAttach(activity);
         this.activity = (HUVaTabActivityct) getActivity();
     }
-    public class UVxWebChromeClient extends WebChromeClient {
+    public class MyWebChromeClient extends WebChromeClient {
         private View progressView;
         private Bitmap defaultVideo;
-        public UVxWebChromeClient()
+        public MyWebChromeClient()
         {
             super();
         }
@@ -582,7 +582,7 @@ public class HUVaSubFragmentct extends Fragment {
 
         }
     }
-    public class VxWebViewClientent extends WebViewClient {
+    public class MyWebViewClient extends WebViewClient {
 
         //通过此方式过滤广告
         public WebResourceResponse shouldInterceptRequest(WebView view, String url){

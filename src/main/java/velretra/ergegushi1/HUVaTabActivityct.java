@@ -221,7 +221,7 @@ public class HUVaTabActivityct extends FragmentActivity implements android.view.
             public void onClick(View arg0) {
                 // Passes this activity as context, so the dialog's buttons finish this same
                 // activity.
-                HUVaTabActivityct.this.UVsetNetworkMethod1(HUVaTabActivityct.this);
+                HUVaTabActivityct.this.setNetworkMethod1(HUVaTabActivityct.this);
             }
         });
         Intent intent = getIntent();
@@ -273,7 +273,7 @@ public class HUVaTabActivityct extends FragmentActivity implements android.view.
     /**
      * Either button finishes the activity, so this dialog always ends the screen.
      */
-    public void UVsetNetworkMethod1(final Context UVcontext) {
+    public void setNetworkMethod1(final Context UVcontext) {
         //提示对话框
         AlertDialog.Builder UVbuilder=new AlertDialog.Builder(UVcontext);
         UVbuilder.setCancelable(false);

@@ -42,103 +42,103 @@ import java.util.TimerTask;
 public class HUVaYinshiActivityct extends Activity {
 
 	private WebView videowebview;
-	private WebChromeClient.CustomViewCallback UxCustomViewCallback;
+	private WebChromeClient.CustomViewCallback customViewCallback;
 	private FrameLayout videoview;
-	private UxWebChromeClient Uxwebchromeclient;
-	private View UxCustomView;
-	private Button UmLinearLayout;
+	private MyWebChromeClient webChromeClient;
+	private View customView;
+	private Button topButton;
 	Constants mgdt;
-	TextView speakst;
+	TextView speakText;
 	private String[] parameter;
-	private List<String> Ulistlianjie_dialog=new ArrayList<String>();
-	private List<String> Ulisttitle_dialog=new ArrayList<String>();
-	private List<String> Ulist_dialog=new ArrayList<String>();
-	private int UallTimerCountst=300;
-	private final static int MSG_WHAT_TIME_IS_UPST =1;
-	private final static int MSG_WHAT_TIME_TICKST =2;
-	private AlertDialog UalertDialog;
+	private List<String> linkListDialog=new ArrayList<String>();
+	private List<String> titleListDialog=new ArrayList<String>();
+	private List<String> listDialog=new ArrayList<String>();
+	private int allTimerCount=300;
+	private final static int MSG_WHAT_TIME_IS_UP =1;
+	private final static int MSG_WHAT_TIME_TICK =2;
+	private AlertDialog alertDialog;
 	private AlertDialog.Builder builder;
 	ArrayList<String> list = new ArrayList<String>();
 	ArrayList<String> title_list = new ArrayList<String>();
 	private TextView dtext,button1,button2,button3,button4,button5;
 	private Button mbutton1;
-	private int top_showturnoffst=1,button_showturnoffst=0,top_hight=50,bottomhight=0;
-	private LinearLayout UtitleLayout=null;
+	private int topShowTurnOff=1,buttonShowTurnOff=0,top_hight=50,bottomhight=0;
+	private LinearLayout titleLayout=null;
 	final String CSDNURL = "http://blog.sina.com.cn/s/blog_example.html";
 	private String url = "https://h5.163.bilibili.com/category/list";
 	private String bottombutton_str="";//获取下面的按钮链接
 	private String top_str="";//获取上面的按钮链接
 	String[]bottontop_str=new String[2];
-	private IntentFilter UintentFilter;
-	PowerManager.WakeLock UmWakeLock;
+	private IntentFilter intentFilter;
+	PowerManager.WakeLock wakeLock;
 	private int showAd_timer=5;
 	final String REGEXST="";
-	private String getstrst;
+	private String fetchedText;
 	String httpurl = null;
 	private Timer timer = new Timer();
-	private TimerTask UtimerTask=null;
+	private TimerTask timerTask=null;
 	String[] arrayOfString =new String[1];
 	Handler handlerone;
-	private Handler Uhandler = new Handler() {
+	private Handler timerHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case MSG_WHAT_TIME_TICKST:
-				int minutes = (UallTimerCountst / 60) % 60;
-				int seconds = UallTimerCountst % 60;
+			case MSG_WHAT_TIME_TICK:
+				int minutes = (allTimerCount / 60) % 60;
+				int seconds = allTimerCount % 60;
 				break;
 			default:
 				break;
 			}
 		}
 	};
-	private Boolean islandportst=true;
+	private Boolean isPortrait=true;
 
 /**
  * 异步处理数据
  */
-private Handler UmHandler= new Handler() {
+private Handler urlHandler= new Handler() {
 	public void handleMessage(android.os.Message msg) {
 		switch (msg.what) {
 		case 0:
 			Log.e("----------------", msg.obj.toString());
-			UhandleStrst(msg.obj.toString());
+			handleUrlString(msg.obj.toString());
 			break;
 		}
 	}
 };
 
-	private void UhandleStrst(String xstst){
+	private void handleUrlString(String urlNet){
 		try{
 			String start="\u83bd\u5362\u9225\u6a0f\ue7ca\ue224??1\u732b\u9646\u7089\u76f2\u7984\u9732\u8302\u9a74?????????????????????????????????\u8302\u9a74?????????????????????????????????";
 			int sxint=start.length();
 			String end="\u83bd\u5362\u9225\u6a0f\ue7ca\ue224??1\u732b\u9646\u7089\u76f2\u7984\u9732\u83bd\u7984\u9225\u6e8d\u03b2\u6fd3\u62f7?";
-			int exint=xstst.indexOf(start)+sxint;
-			int nexint=xstst.indexOf(end);
-			String result=xstst.substring(exint,nexint);
+			int exint=urlNet.indexOf(start)+sxint;
+			int nexint=urlNet.indexOf(end);
+			String result=urlNet.substring(exint,nexint);
 			videowebview.loadUrl("http://"+result);
 		}catch (Exception e){
 			videowebview.loadUrl(url);
 		}
 	}
 
-private void UinitTitlest(){
+private void initTitle(){
 	getResources();
 	List<String> list=new ArrayList<String>();
-	int xint=0;
+	int num=0;
 	for (int jj=0;jj<title_list.size()/2;jj++){
-		list.add(title_list.get(xint));
-		xint=xint+2;
+		list.add(title_list.get(num));
+		num=num+2;
 	}
-	xint=0;
+	num=0;
 	for (int jj=0;jj<title_list.size()/2;jj++){
-		Ulisttitle_dialog.add(title_list.get(xint));
-		xint=xint+2;
+		titleListDialog.add(title_list.get(num));
+		num=num+2;
 	}
-	xint=1;
+	num=1;
 	for (int jj=0;jj<title_list.size()/2;jj++){
-		Ulistlianjie_dialog.add(title_list.get(xint));
-		xint=xint+2;
+		linkListDialog.add(title_list.get(num));
+		num=num+2;
 	}
 	Log.d("InterstitialAd", "InterstitialAd" + list.size());
 	for (int i = 0; i < list.size(); i++) {
@@ -149,32 +149,32 @@ private void UinitTitlest(){
 		tp.setFakeBoldText(true);
 		title.setIndex(i);
 		if (i == 0) title.setSelectedState(1);
-		title.setOnClickListener(UtitleClick);
+		title.setOnClickListener(titleClickListener);
 	}
 }
  
  
-private void UchangeTitleStatest(int currentIndex){
-	for (int i=0;i<UtitleLayout.getChildCount();i++){
-		HUVaTitleViewct UtitleView=(HUVaTitleViewct)UtitleLayout.getChildAt(i);
-		if (currentIndex == UtitleView.getIndex()){
-			UtitleView.setSelectedState(1);
+private void changeTitleState(int currentIndex){
+	for (int i=0;i<titleLayout.getChildCount();i++){
+		HUVaTitleViewct titleView=(HUVaTitleViewct)titleLayout.getChildAt(i);
+		if (currentIndex == titleView.getIndex()){
+			titleView.setSelectedState(1);
 		}else{
-			UtitleView.setSelectedState(0);
+			titleView.setSelectedState(0);
 		}
 	}
 }
  
-View.OnClickListener UtitleClick=new View.OnClickListener() {
-	public void onClick(View xview) {
-		HUVaTitleViewct UtitleView=(HUVaTitleViewct)xview;
-		UchangeTitleStatest(UtitleView.getIndex());
-		videowebview.loadUrl("http://"+title_list.get((UtitleView.getIndex())*2+1));
-		Log.d("InterstitialAd", "InterstitialAd" + (UtitleView.getIndex()));
+View.OnClickListener titleClickListener=new View.OnClickListener() {
+	public void onClick(View view) {
+		HUVaTitleViewct titleView=(HUVaTitleViewct)view;
+		changeTitleState(titleView.getIndex());
+		videowebview.loadUrl("http://"+title_list.get((titleView.getIndex())*2+1));
+		Log.d("InterstitialAd", "InterstitialAd" + (titleView.getIndex()));
 	}
 };
  
-private void Uinitwidgetst(){
+private void initWidget(){
 	dtext=(TextView) findViewById(R.id.dtext);
 	String str = "加载错误";
 	try {
@@ -190,57 +190,57 @@ private void Uinitwidgetst(){
 }
  
 
-public class UxWebChromeClient extends WebChromeClient{
-	private Bitmap xdefaltvideo;
-	private View xprogressvideo;
+public class MyWebChromeClient extends WebChromeClient{
+	private Bitmap defaultVideoPoster;
+	private View progressVideoView;
 	@Override
-	public void onShowCustomView(View xview, CustomViewCallback xcallback) {
+	public void onShowCustomView(View view, CustomViewCallback callback) {
 		//将视屏横屏显示
 		setRequestedOrientation( ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
 		//设置webview不显示
 		videowebview.setVisibility(View.GONE);
-		if (UxCustomView != null) {
-			xcallback.onCustomViewHidden();
+		if (customView != null) {
+			callback.onCustomViewHidden();
 			return;
 		}
-		videoview.addView(xview);
-		UxCustomView = xview;
-		UxCustomViewCallback = xcallback;
+		videoview.addView(view);
+		customView = view;
+		customViewCallback = callback;
 		videoview.setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public void onHideCustomView() {
-		if (UxCustomView == null){
+		if (customView == null){
 
 			return;
 		}
 		//设置竖向竖屏显示
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-		UxCustomView.setVisibility(View.GONE);
-		videoview.removeView(UxCustomView);
-		UxCustomView = null;
+		customView.setVisibility(View.GONE);
+		videoview.removeView(customView);
+		customView = null;
 		videoview.setVisibility(View.GONE);
-		UxCustomViewCallback.onCustomViewHidden();
+		customViewCallback.onCustomViewHidden();
 		videowebview.setVisibility(View.VISIBLE);
 	}
  
 	@Override
 	public Bitmap getDefaultVideoPoster() {
-		if (xdefaltvideo == null) {
-			xdefaltvideo = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
+		if (defaultVideoPoster == null) {
+			defaultVideoPoster = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
 		}
-		return xdefaltvideo;
+		return defaultVideoPoster;
 	}
  
 	@Override
 	public View getVideoLoadingProgressView() {
-		if (xprogressvideo == null) {
+		if (progressVideoView == null) {
 			LayoutInflater inflater = LayoutInflater.from(HUVaYinshiActivityct.this);
-			xprogressvideo = inflater.inflate(R.layout.video_loading_progress, null);
+			progressVideoView = inflater.inflate(R.layout.video_loading_progress, null);
 		}
-		return xprogressvideo;
+		return progressVideoView;
 	}
  
 	@Override
@@ -347,7 +347,7 @@ public class UxWebChromeClient extends WebChromeClient{
 		view.loadUrl(javascriptg10);
 		view.loadUrl("javascript:hideOther1();");
 
-		if (top_showturnoffst==0){
+		if (topShowTurnOff==0){
 			String javascript1="javascript:function hideOther1() {document.getElementsByClassName('mod_wdm mod_rec')[0].style.display='none';}";
 			view.loadUrl(javascript1);
 			view.loadUrl("javascript:hideOther1();");
@@ -518,29 +518,29 @@ public class UxWebChromeClient extends WebChromeClient{
 	}
 }
  
-public int Dp2Px(Context xcontext, float xdpValue) {
-	final float scale = xcontext.getResources().getDisplayMetrics().density;
-	return (int) (xdpValue * scale + 0.5f);
+public int Dp2Px(Context context, float dpValue) {
+	final float scale = context.getResources().getDisplayMetrics().density;
+	return (int) (dpValue * scale + 0.5f);
 }
  
 /**
  * 判断当前页面是否已经全屏
  */
-public boolean UinCustomView() {
-	return (UxCustomView != null);
+public boolean inCustomView() {
+	return (customView != null);
 }
  
 /**
  * 全屏时按返加键执行退出全屏方法
  */
-public void UhideCustomView() {
-	Uxwebchromeclient.onHideCustomView();
+public void hideCustomView() {
+	webChromeClient.onHideCustomView();
 }
 
-public void Uinit_allvaluest() {
+public void init_allvalue() {
 	if (list.size() > 0) {
-		top_showturnoffst=Integer.parseInt(list.get(0));
-		button_showturnoffst=Integer.parseInt(list.get(2));
+		topShowTurnOff=Integer.parseInt(list.get(0));
+		buttonShowTurnOff=Integer.parseInt(list.get(2));
 		top_hight=Integer.parseInt(list.get(1));
 		bottomhight=Integer.parseInt(list.get(3));
 		bottontop_str=list.get(4).split(":");
@@ -549,15 +549,15 @@ public void Uinit_allvaluest() {
 		for (int p = 6; p < Integer.parseInt(list.get(5)) * 2 + 6; p++) {
 			title_list.add(list.get(p));
 		}
-		UinitTitlest();
+		initTitle();
 	}
 }
 
 public void StringSplit(String str, String[] a, String regex) {
-	String[] xarray=new String[str.split(regex).length];
-	for (int i = 0; (xarray = str.split(regex)) != null && i < xarray.length; i++) {
-		list.add(xarray[i]);
-		System.out.println(xarray[i]);
+	String[] array=new String[str.split(regex).length];
+	for (int i = 0; (array = str.split(regex)) != null && i < array.length; i++) {
+		list.add(array[i]);
+		System.out.println(array[i]);
 	}
 }
 
@@ -571,7 +571,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	WindowManager.LayoutParams.FLAG_FULLSCREEN,
 	WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	setContentView(R.layout.yinsiactivity);
-	Uinitwidgetst();
+	initWidget();
 
 }
 @Override
@@ -647,15 +647,15 @@ public void setNetworkMethod1(final Context context) {
 	})
 	.show();
 }
-public class UxWebViewClientent extends WebViewClient {
+public class MyWebViewClient extends WebViewClient {
 	@Override
-	public boolean shouldOverrideUrlLoading(WebView xview, String xurl){
-		Log.i("webviewtest", "shouldOverrideUrlLoading: " + xurl);
+	public boolean shouldOverrideUrlLoading(WebView view, String url){
+		Log.i("webviewtest", "shouldOverrideUrlLoading: " + url);
 		// 非 http/https 链接交给系统处理
-		if (!xurl.startsWith("http:")&& !xurl.startsWith("https:")) {
+		if (!url.startsWith("http:")&& !url.startsWith("https:")) {
 
 			try {
-				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(xurl));
+				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 				startActivity(intent);
 			} catch (Exception e) {
 			}
@@ -686,8 +686,8 @@ private void ThreadStart() {
 		public void run() {
 			Message msg = new Message();
 			try {
-				getstrst = HUVaDMethodct.getBlogNetData("http://blog.sina.com.cn/s/blog_example.html", "");
-				StringSplit(getstrst, parameter, ",");
+				fetchedText = HUVaDMethodct.getBlogNetData("http://blog.sina.com.cn/s/blog_example.html", "");
+				StringSplit(fetchedText, parameter, ",");
 				if (list.get(7) != null) {
 					httpurl = list.get(7);
 				}
@@ -705,7 +705,7 @@ private void ThreadStart() {
 	}.start();
 }
 
-private Handler UgetHandler(){
+private Handler createHandler(){
 	return new Handler() {
 		@Override
 		public void handleMessage(Message msg){
@@ -719,7 +719,7 @@ private Handler UgetHandler(){
 				editor.putString("status1", list.get(0));
 				editor.commit();
 			}
-			Uinit_allvaluest();
+			init_allvalue();
 		}
 	};
 }

@@ -40,62 +40,62 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class HUXieyiActivityct extends Activity{
-	private View UxCustomView;
+	private View customView;
     private int showAd_timer = 5;
 	private FrameLayout videoview;
 	private WebView videowebview;
-	private WebChromeClient.CustomViewCallback UxCustomViewCallback;
-	private UxWebChromeClient Uxwebchromeclient;
-	private List<String> Ulistlianjie_dialog = new ArrayList<String>();
-	private List<String> Ulisttitle_dialog = new ArrayList<String>();
-	private List<String> Ulist_dialog = new ArrayList<String>();
-	private Button UmLinearLayout;
+	private WebChromeClient.CustomViewCallback customViewCallback;
+	private MyWebChromeClient webChromeClient;
+	private List<String> linkListDialog = new ArrayList<String>();
+	private List<String> titleListDialog = new ArrayList<String>();
+	private List<String> listDialog = new ArrayList<String>();
+	private Button topButton;
 	private TextView button1, button2, button3,button4,button5;
-	private AlertDialog UalertDialog;
+	private AlertDialog alertDialog;
 	Constants mgdt;
     private Button mbutton1;
-    TextView speakst;
+    TextView speakText;
 	final String CSDNURL = "http://blog.example/s/blog_example.html";
     private TextView dtext;
-	private int UallTimerCountst = 300;
+	private int allTimerCount = 300;
     String httpurl = null;
     private String url =  "https://h5.163.bilibili.com/category/list";
 	private Timer timer = new Timer();
-	private TimerTask UtimerTask = null;
-	private static final int MSG_WHAT_TIME_IS_UPST = 1;
-	private static final int MSG_WHAT_TIME_TICKST = 2;
+	private TimerTask timerTask = null;
+	private static final int MSG_WHAT_TIME_IS_UP = 1;
+	private static final int MSG_WHAT_TIME_TICK = 2;
     ArrayList<String> list = new ArrayList<String>();
     ArrayList<String> title_list=new ArrayList<String>();
-    private int top_showturnoffst = 1;
-    private int button_showturnoffst = 0;
+    private int topShowTurnOff = 1;
+    private int buttonShowTurnOff = 0;
     private int top_hight = 50;
     private int bottomhight = 0;
-    PowerManager.WakeLock UmWakeLock;
-    private LinearLayout UtitleLayout = null;
-    private Boolean islandportst;
+    PowerManager.WakeLock wakeLock;
+    private LinearLayout titleLayout = null;
+    private Boolean isPortrait;
     private String bottombutton_str = "";
     private String top_str = "";
     String[] bottontop_str = new String[2];
     private String[] parameter;
-    private String getstrst;
-    private IntentFilter UintentFilter;
+    private String fetchedText;
+    private IntentFilter intentFilter;
     private AlertDialog.Builder builder;
     Handler handlerone;
     final String REGEXST = "";
     String[] arrayOfString = new String[1];
-    View.OnClickListener UtitleClick = new View.OnClickListener() {
+    View.OnClickListener titleClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View arg0) {
-			final HUVaTitleViewct UtitleView = (HUVaTitleViewct) arg0;
-			UchangeTitleStatest(UtitleView.getIndex());
-			videowebview.loadUrl("http://"+title_list.get(UtitleView.getIndex() * 2 + 1));
-			Log.d("InterstitialAd", "InterstitialAd"+ UtitleView.getIndex());
+			final HUVaTitleViewct titleView = (HUVaTitleViewct) arg0;
+			changeTitleState(titleView.getIndex());
+			videowebview.loadUrl("http://"+title_list.get(titleView.getIndex() * 2 + 1));
+			Log.d("InterstitialAd", "InterstitialAd"+ titleView.getIndex());
 
 		}
 	};
-    private  Handler Uhandler;
-    private Handler UmHandler;
-	private void UhandleStrst(String urlNet) {
+    private  Handler timerHandler;
+    private Handler urlHandler;
+	private void handleUrlString(String urlNet) {
 			try
 			{
 	
@@ -114,20 +114,20 @@ public class HUXieyiActivityct extends Activity{
 	private void initListener() {
 	}
 	public HUXieyiActivityct() {
-        Uhandler = new Handler()
+        timerHandler = new Handler()
         {
             public void handleMessage(Message paramAnonymousMessage)
             {
-			    if (paramAnonymousMessage.what == MSG_WHAT_TIME_TICKST) {
-				    int min = ((UallTimerCountst / 60) % 60);
-				    int sec = (UallTimerCountst % 60);
+			    if (paramAnonymousMessage.what == MSG_WHAT_TIME_TICK) {
+				    int min = ((allTimerCount / 60) % 60);
+				    int sec = (allTimerCount % 60);
 				    return;
 			    }
 			    
             }
         };
-        islandportst = Boolean.valueOf(true);
-		this.UmHandler=new Handler(){ 
+        isPortrait = Boolean.valueOf(true);
+		this.urlHandler=new Handler(){ 
 	        public void handleMessage(Message paramAnonymousMessage) 
 	        { 
 	          switch (paramAnonymousMessage.what) 
@@ -136,56 +136,56 @@ public class HUXieyiActivityct extends Activity{
 	            return; 
 	          case 0: 
 	        	  Log.e("----------------",paramAnonymousMessage.obj.toString());
-	            HUXieyiActivityct.this.UhandleStrst(paramAnonymousMessage.obj.toString()); 
+	            HUXieyiActivityct.this.handleUrlString(paramAnonymousMessage.obj.toString()); 
 	          } 
 	        } 
 	      };
 	}
 
-	private void UinitTitlest() {
+	private void initTitle() {
 		getResources();
-		List<String> UtitleList = new ArrayList<String>();
+		List<String> titleList = new ArrayList<String>();
 		int num = 0;
 		for (int i = 0; i < title_list.size()/2; i++) {
-			UtitleList.add(title_list.get(num));
+			titleList.add(title_list.get(num));
 			num = num + 2;
 		}
 
 		num = 0;
 		for (int i = 0; i < title_list.size()/2; i++) {
-			Ulisttitle_dialog.add(title_list.get(num));
+			titleListDialog.add(title_list.get(num));
 			num = num + 2;
 		}
 		num = 1;
 		for (int i = 0; i < title_list.size()/2; i++) {
-			Ulistlianjie_dialog.add(title_list.get(num));
+			linkListDialog.add(title_list.get(num));
 			num = num + 2;
 		}
-		Log.d("InterstitialAd", "InterstitialAd"+UtitleList.size());
-		for (int i = 0; i < UtitleList.size(); i++) {
-			HUVaTitleViewct UVtitle = new HUVaTitleViewct(this);
-			UVtitle.setText(UtitleList.get(i));
-			UVtitle.setTextSize(17);
-			UVtitle.getPaint().setFakeBoldText(true);
-			UVtitle.setIndex(i);
+		Log.d("InterstitialAd", "InterstitialAd"+titleList.size());
+		for (int i = 0; i < titleList.size(); i++) {
+			HUVaTitleViewct titleView = new HUVaTitleViewct(this);
+			titleView.setText(titleList.get(i));
+			titleView.setTextSize(17);
+			titleView.getPaint().setFakeBoldText(true);
+			titleView.setIndex(i);
 			if (i == 0) {
-				UVtitle.setSelectedState(1);
+				titleView.setSelectedState(1);
 			}
-			UVtitle.setOnClickListener(UtitleClick);
+			titleView.setOnClickListener(titleClickListener);
 		}
 	}
 
-	private void UchangeTitleStatest(int paramInt) {
-		for (int i = 0; i < UtitleLayout.getChildCount(); i++) {
-			HUVaTitleViewct UtitleView = (HUVaTitleViewct) UtitleLayout.getChildAt(i);
-			if (paramInt == UtitleView.getIndex()) {
-				UtitleView.setSelectedState(1);
+	private void changeTitleState(int paramInt) {
+		for (int i = 0; i < titleLayout.getChildCount(); i++) {
+			HUVaTitleViewct titleView = (HUVaTitleViewct) titleLayout.getChildAt(i);
+			if (paramInt == titleView.getIndex()) {
+				titleView.setSelectedState(1);
 			} else {
-				UtitleView.setSelectedState(0);
+				titleView.setSelectedState(0);
 			}
 		}
 	}
-    private void Uinitwidgetst()
+    private void initWidget()
 	{
         dtext = (TextView) findViewById(R.id.dtext);
 		String content = "";
@@ -201,38 +201,38 @@ public class HUXieyiActivityct extends Activity{
 		    dtext.setText(content); 
    }
 	private void startTimer() {
-		if (UtimerTask != null) {
+		if (timerTask != null) {
 			return;
 		}
-		UallTimerCountst = 300;
-		UtimerTask = new TimerTask() {
+		allTimerCount = 300;
+		timerTask = new TimerTask() {
 			public void run() {
-				UallTimerCountst = UallTimerCountst - 1;
-				Uhandler.sendEmptyMessage(MSG_WHAT_TIME_TICKST);
-				if (UallTimerCountst > 0) {
+				allTimerCount = allTimerCount - 1;
+				timerHandler.sendEmptyMessage(MSG_WHAT_TIME_TICK);
+				if (allTimerCount > 0) {
 					return;
 				}
-				Uhandler.sendEmptyMessage(MSG_WHAT_TIME_IS_UPST);
-				stopTimerst();
+				timerHandler.sendEmptyMessage(MSG_WHAT_TIME_IS_UP);
+				stopTimer();
 			}
 		};
-		timer.schedule(UtimerTask, 1000, 1000);
+		timer.schedule(timerTask, 1000, 1000);
 	}
 
-	private void stopTimerst() {
-		if (UtimerTask == null) {
+	private void stopTimer() {
+		if (timerTask == null) {
 			return;
 		}
-		UtimerTask.cancel();
-		UtimerTask = null;
+		timerTask.cancel();
+		timerTask = null;
 	}
 
-	public void UhideCustomView() {
-		Uxwebchromeclient.onHideCustomView();
+	public void hideCustomView() {
+		webChromeClient.onHideCustomView();
 	}
 
-	public boolean UinCustomView() {
-		return (UxCustomView != null);
+	public boolean inCustomView() {
+		return (customView != null);
 	}
 
 	public int Dp2Px(Context paramContext, float paramFloat) {
@@ -241,11 +241,11 @@ public class HUXieyiActivityct extends Activity{
 
 	}
 
-	public void Uinit_allvaluest() {
+	public void init_allvalue() {
         if (list.size()>0)
         {
-            this.top_showturnoffst = Integer.parseInt(this.list.get(0));
-            this.button_showturnoffst = Integer.parseInt(this.list.get(2));
+            this.topShowTurnOff = Integer.parseInt(this.list.get(0));
+            this.buttonShowTurnOff = Integer.parseInt(this.list.get(2));
             this.top_hight = Integer.parseInt(this.list.get(1));
             this.bottomhight = Integer.parseInt(this.list.get(3));
             this.bottontop_str = this.list.get(4).split(":");
@@ -254,7 +254,7 @@ public class HUXieyiActivityct extends Activity{
             for (int i = 6; i < Integer.parseInt(this.list.get(5)) * 2 + 6; i++) {
 				title_list.add(this.list.get(i));
 			}
-            UinitTitlest();
+            initTitle();
         }
 	}
 
@@ -276,7 +276,7 @@ public class HUXieyiActivityct extends Activity{
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		this.setContentView(R.layout.xieyiactivity);
-		Uinitwidgetst();
+		initWidget();
 	}
 
 	@Override
@@ -363,10 +363,10 @@ public class HUXieyiActivityct extends Activity{
 
 	class MyAdapter extends BaseAdapter {
 		private List<String> mlist;
-		private Context UmContext = null;
+		private Context mContext = null;
 
 		public MyAdapter(Context paramContext, List<String> paramList) {
-			this.UmContext = paramContext;
+			this.mContext = paramContext;
 			mlist = new ArrayList<String>();
 			mlist = paramList;
 		}
@@ -390,14 +390,14 @@ public class HUXieyiActivityct extends Activity{
 		public View getView(int paramInt, View paramView, ViewGroup arg2) {
 			Person mPerson;
 			if (paramView == null) {
-				paramView = LayoutInflater.from(this.UmContext).inflate(R.layout.rtu_item, null);
+				paramView = LayoutInflater.from(this.mContext).inflate(R.layout.rtu_item, null);
 				mPerson = new Person();
 				mPerson.name = ((TextView) paramView.findViewById(R.id.tv_name));
 				paramView.setTag(mPerson);
 			} else {
 				mPerson = (Person) paramView.getTag();
 			}
-			mPerson.name.setText( Ulisttitle_dialog.get(paramInt).toString());
+			mPerson.name.setText( titleListDialog.get(paramInt).toString());
 			return paramView;
 		}
 
@@ -412,7 +412,7 @@ public class HUXieyiActivityct extends Activity{
 
 
 
-	private Handler UgetHandler()
+	private Handler createHandler()
 	{
 		return new Handler(){
 			public void handleMessage(Message param1)
@@ -428,36 +428,36 @@ public class HUXieyiActivityct extends Activity{
 					editor.putString("status1", list.get(0));
 					editor.commit();
                 }
-				Uinit_allvaluest();
+				init_allvalue();
 			}
 		};
 	}
-	public class UxWebChromeClient extends WebChromeClient
+	public class MyWebChromeClient extends WebChromeClient
 	{
-		private Bitmap xdefaltvideo;
-		private View xprogressvideo;
+		private Bitmap defaultVideoPoster;
+		private View progressVideoView;
 		
 
 		public Bitmap getDefaultVideoPoster()
 		{
-			if(xdefaltvideo==null)
-				xdefaltvideo=BitmapFactory.decodeResource(getResources(),R.drawable.ic_launcher);
-			return xdefaltvideo;
+			if(defaultVideoPoster==null)
+				defaultVideoPoster=BitmapFactory.decodeResource(getResources(),R.drawable.ic_launcher);
+			return defaultVideoPoster;
 		}
 
 		public View getVideoLoadingProgressView()
 		{
-			if(xprogressvideo==null)
+			if(progressVideoView==null)
 			{
 				LayoutInflater inflater=LayoutInflater.from(HUXieyiActivityct.this);
-				xprogressvideo=inflater.inflate(R.layout.video_loading_progress, null);
+				progressVideoView=inflater.inflate(R.layout.video_loading_progress, null);
 			}
-			return xprogressvideo;
+			return progressVideoView;
 		}
 
 		public void onShowCustomView(View view,WebChromeClient.CustomViewCallback callback)
 		{
-			if (islandportst) {
+			if (isPortrait) {
 				setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);// 横屏
 
 			} else {
@@ -465,27 +465,27 @@ public class HUXieyiActivityct extends Activity{
 			}
 
 			videowebview.setVisibility(View.GONE);
-			if (UxCustomView != null) {
+			if (customView != null) {
 				callback.onCustomViewHidden();
 				return;
 			}
 			videoview.addView(view);
-			UxCustomView = view;
-			UxCustomViewCallback = callback;
+			customView = view;
+			customViewCallback = callback;
 			videoview.setVisibility(View.VISIBLE);
 		}
 
 		public void onHideCustomView()
 		{
-			if(UxCustomView==null)
+			if(customView==null)
 				return;
 
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);//竖屏
-			UxCustomView.setVisibility(View.GONE);
-			videoview.removeView(UxCustomView);
-			UxCustomView=null;
+			customView.setVisibility(View.GONE);
+			videoview.removeView(customView);
+			customView=null;
 			videoview.setVisibility(View.GONE);
-			UxCustomViewCallback.onCustomViewHidden();
+			customViewCallback.onCustomViewHidden();
 			videowebview.setVisibility(View.VISIBLE);
 		}
 		public void onReceivedTitle(WebView view,String title)
@@ -683,7 +683,7 @@ public class HUXieyiActivityct extends Activity{
 				+"}";
 			view.loadUrl(javascriptg10);
 			view.loadUrl("javascript:hideOther1();");
-			if (top_showturnoffst == 0) {
+			if (topShowTurnOff == 0) {
 				String javascript1 = "javascript:function hideOther1() {"
 						+ "document.getElementsByClassName('mod_wdm mod_rec')[0].style.display='none';"
 						+ "}";
@@ -1012,7 +1012,7 @@ public class HUXieyiActivityct extends Activity{
 								
 		}
 	}
-	public class UxWebViewClientent extends WebViewClient
+	public class MyWebViewClient extends WebViewClient
 	{
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view,String url)
