@@ -21,7 +21,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 
 public class HCirformDialogct extends Dialog implements View.OnClickListener {
-    UnifiedBannerView bvst;
+    UnifiedBannerView bannerView;
     ViewGroup bannerContainer1;
     private FrameLayout mAdContainer;
     private TTAdNative mTTAdNative;
@@ -72,12 +72,12 @@ public class HCirformDialogct extends Dialog implements View.OnClickListener {
         String word = "";
         SpannableStringBuilder style=new SpannableStringBuilder(word);
 
-        int xfirst=word.indexOf("");
-        int xlast1=word.indexOf("");
+        int first=word.indexOf("");
+        int last1=word.indexOf("");
         int serstart=word.indexOf(serviceurl1);
         int serlast=word.indexOf(serviceurl2);
-        int xstart2= word.indexOf("");
-        int xlast2=word.indexOf("");
+        int start2= word.indexOf("");
+        int last2=word.indexOf("");
         style.setSpan(new URLSpan(serviceurl1) {
             @Override
             public void onClick(View widget) {
@@ -89,7 +89,7 @@ public class HCirformDialogct extends Dialog implements View.OnClickListener {
                 ds.setColor(Color.BLUE);
                 ds.setUnderlineText(false);
             }
-        },xlast1,xlast1+serviceurl1.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        },last1,last1+serviceurl1.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         style.setSpan(new URLSpan(serviceurl2) {
             @Override
             public void onClick(View widget) {
@@ -115,14 +115,14 @@ public class HCirformDialogct extends Dialog implements View.OnClickListener {
                 ds.setColor(Color.BLUE);
                 ds.setUnderlineText(false);
             }
-        },xstart2,xstart2+serviceurl2.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        },start2,start2+serviceurl2.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
 
         ForegroundColorSpan whiteSpan1 = new ForegroundColorSpan(Color.GRAY);
         ForegroundColorSpan whiteSpan2 = new ForegroundColorSpan(Color.GRAY);
-        style.setSpan(whiteSpan1,xfirst,xfirst+"".length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        style.setSpan(whiteSpan2,xlast2,xlast2+"".length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(whiteSpan1,first,first+"".length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(whiteSpan2,last2,last2+"".length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
         btncancle.setOnClickListener(this);

@@ -122,7 +122,7 @@ public class HDongmanFragmentct extends Fragment {
             
             @Override
             public void onPageFinished(WebView view, String url) {
-                if(topShowTurnOff==0||topShowTurnOff==1) {tabActivity.tabLayoutst.setVisibility(View.VISIBLE);} else { tabActivity.tabLayoutst.setVisibility(View.GONE);}
+                if(topShowTurnOff==0||topShowTurnOff==1) {tabActivity.tabLayout.setVisibility(View.VISIBLE);} else { tabActivity.tabLayout.setVisibility(View.GONE);}
 
                 super.onPageFinished(view, url);
             }
@@ -171,27 +171,27 @@ public class HDongmanFragmentct extends Fragment {
 				{
 					case R.id.textView_canel:
 						mCirformDialog.cancel();
-						tabActivity.viewPagerst.setCurrentItem(0);
+						tabActivity.viewPager.setCurrentItem(0);
 						break;
 
 					case R.id.textview_ok:
 						mCirformDialog.cancel();
 						if (Integer.parseInt(Keys.getcsjorgdtstatus())==1){
-							CsjConstants mLConstants=new CsjConstants(HUEApplicationControllerct.getInstance().getActivity(), null);
-							mLConstants.initTTSDKConfig();
-							mLConstants.loadJilishipinAd("YOUR_AD_SLOT_ID",1);
+							CsjConstants mConstants=new CsjConstants(HUEApplicationControllerct.getInstance().getActivity(), null);
+							mConstants.initTTSDKConfig();
+							mConstants.loadJilishipinAd("YOUR_AD_SLOT_ID",1);
 
-							mLConstants.setOnClickListener(new HMyInterfacect() {
+							mConstants.setOnClickListener(new HMyInterfacect() {
 								@Override
 								public void sayYourName() {
 									entryrqyemian();
 								}
 							});
 						}else{
-							Constants mLConstants=new Constants(HUEApplicationControllerct.getInstance().getActivity(),null);
-							mLConstants.loadVideo();
+							Constants mConstants=new Constants(HUEApplicationControllerct.getInstance().getActivity(),null);
+							mConstants.loadVideo();
 
-							mLConstants.setOnClickListener(new HMyInterfacect() {
+							mConstants.setOnClickListener(new HMyInterfacect() {
 								@Override
 								public void sayYourName() {
 									entryrqyemian();

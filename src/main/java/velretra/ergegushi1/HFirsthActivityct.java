@@ -31,7 +31,7 @@ public class HFirsthActivityct extends Activity {
     private boolean change =true;
     Handler handlerOne;
     private String[] parameter;
-    private int dialog_onst = 1;
+    private int dialog_on = 1;
     ArrayList<String> list = new ArrayList<String>();
     String httpurl = null;
     @Override

@@ -119,11 +119,11 @@ public class HKRQTJFragmentct extends Fragment
             public void onPageFinished(WebView view, String url) {
                 if(topShowTurnOff==0 || topShowTurnOff==1)
                 {
-                    tabActivity.tabLayoutst.setVisibility(View.VISIBLE);
+                    tabActivity.tabLayout.setVisibility(View.VISIBLE);
                 }
                 else
                 {
-                    tabActivity.tabLayoutst.setVisibility(View.GONE);
+                    tabActivity.tabLayout.setVisibility(View.GONE);
                 }
                 super.onPageFinished(view, url);
             }
@@ -173,16 +173,16 @@ private void  showCirformDialog(String str)
             switch (view.getId()) {
                 case R.id.textView_canel:
                     mCirformDialog.cancel();
-                    tabActivity.viewPagerst.setCurrentItem(0);
+                    tabActivity.viewPager.setCurrentItem(0);
                     break;
                 case R.id.textview_ok:
                     mCirformDialog.cancel();
                     if(Integer.parseInt(Keys.getcsjorgdtstatus())==1)
                     {
-                        CsjConstants mLConstants = new CsjConstants(HUEApplicationControllerct.getInstance().getActivity(),null);
-                        mLConstants.initTTSDKConfig();
-                        mLConstants.loadJilishipinAd("YOUR_REWARD_VIDEO_CODE_ID",1);
-                        mLConstants.setOnClickListener(new HMyInterfacect() {
+                        CsjConstants mConstants = new CsjConstants(HUEApplicationControllerct.getInstance().getActivity(),null);
+                        mConstants.initTTSDKConfig();
+                        mConstants.loadJilishipinAd("YOUR_REWARD_VIDEO_CODE_ID",1);
+                        mConstants.setOnClickListener(new HMyInterfacect() {
                             @Override
                             public void sayYourName() {
                                 entryrqyemian();
@@ -191,9 +191,9 @@ private void  showCirformDialog(String str)
                     }
                     else
                     {
-                        Constants mLConstants = new Constants(HUEApplicationControllerct.getInstance().getActivity(),null);
-                        mLConstants.loadVideo();
-                        mLConstants.setOnClickListener(new HMyInterfacect() {
+                        Constants mConstants = new Constants(HUEApplicationControllerct.getInstance().getActivity(),null);
+                        mConstants.loadVideo();
+                        mConstants.setOnClickListener(new HMyInterfacect() {
                             @Override
                             public void sayYourName() {
                                 entryrqyemian();

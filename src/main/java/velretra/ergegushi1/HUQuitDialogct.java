@@ -32,16 +32,16 @@ import gdtong.Constants;
  *
  */
 public class HUQuitDialogct extends Dialog implements View.OnClickListener {
-    private  Context Umcontext;//上下文
+    private  Context mcontext;//上下文
 
-    private LeaveMyDialogListener Ulistenerst;
+    private LeaveMyDialogListener listener;
     private FrameLayout mAdContainer;
     private TTAdNative mTTAdNative;
     ViewGroup bannerContainer1;
 
     String posId;
     UnifiedBannerView bannerView;
-    private RelativeLayout PmAdContainer;
+    private RelativeLayout gdtAdContainer;
     String text1,text2,text3;
     private String csjorgdt = "";
     /**定义回调事件，用于dialog的点击事件**/
@@ -49,7 +49,7 @@ public class HUQuitDialogct extends Dialog implements View.OnClickListener {
         public void onClick(View view);
     }
 
-    public HUQuitDialogct(Context context, int width, int height, View layout, int style,LeaveMyDialogListener Ulistenerst) {
+    public HUQuitDialogct(Context context, int width, int height, View layout, int style,LeaveMyDialogListener listener) {
 
         //super方法创建一个Dialog
         super(context, style);
@@ -65,9 +65,9 @@ public class HUQuitDialogct extends Dialog implements View.OnClickListener {
         params.gravity = Gravity.CENTER;
 
         window.setAttributes(params);
-        // Only this constructor sets Ulistenerst, and onClick forwards both button clicks to it.
-        this.Ulistenerst = Ulistenerst;
-        Umcontext=context;
+        // Only this constructor sets listener, and onClick forwards both button clicks to it.
+        this.listener = listener;
+        mcontext=context;
 
     }
     /**
@@ -90,7 +90,7 @@ public class HUQuitDialogct extends Dialog implements View.OnClickListener {
 
         window.setAttributes(params);
 
-        Umcontext=context;
+        mcontext=context;
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -112,14 +112,14 @@ public class HUQuitDialogct extends Dialog implements View.OnClickListener {
 
             // The ad is bound to the activity that was last resumed. This is null if no activity
             // is resumed when the dialog is created.
-            CsjConstants mLConstants = new CsjConstants(HUEApplicationControllerct.getInstance().getActivity(),mAdContainer);
-            mLConstants.initTTSDKConfig();
-            mLConstants.loadXinxiliuExpressAd("948349440");
+            CsjConstants mConstants = new CsjConstants(HUEApplicationControllerct.getInstance().getActivity(),mAdContainer);
+            mConstants.initTTSDKConfig();
+            mConstants.loadXinxiliuExpressAd("948349440");
         }else if(cjorgdt!=4){
             // Each ad type has its own container in the layout, and the unused one stays empty.
-            PmAdContainer = (RelativeLayout) findViewById(R.id.express_gdt_ad_container);
-            Constants mLConstants = new Constants(HUEApplicationControllerct.getInstance().getActivity(),PmAdContainer);
-            mLConstants.loadAd();
+            gdtAdContainer = (RelativeLayout) findViewById(R.id.express_gdt_ad_container);
+            Constants mConstants = new Constants(HUEApplicationControllerct.getInstance().getActivity(),gdtAdContainer);
+            mConstants.loadAd();
         }
 
         String tt= "";
@@ -192,8 +192,8 @@ public class HUQuitDialogct extends Dialog implements View.OnClickListener {
     public void onClick(View v){
         // Both buttons land here. The listener tells cancel from ok by the view id (textView_canel
         // or textview_ok).
-        if (Ulistenerst != null) {
-            Ulistenerst.onClick(v);
+        if (listener != null) {
+            listener.onClick(v);
         }
 
     }

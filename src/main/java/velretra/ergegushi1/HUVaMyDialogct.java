@@ -22,9 +22,9 @@ import android.widget.TextView;
  *
  */
 public class HUVaMyDialogct extends Dialog implements View.OnClickListener {
-    private  Context UVmcontextst;//上下文
+    private  Context mcontext;//上下文
 
-    private LeaveMyDialogListener Ulistenerst;
+    private LeaveMyDialogListener listener;
 
     String text1,text2,text3;
     /**定义回调事件，用于dialog的点击事件**/
@@ -32,7 +32,7 @@ public class HUVaMyDialogct extends Dialog implements View.OnClickListener {
         public void onClick(View view);
     }
 
-    public HUVaMyDialogct(Context context, int width, int height, View layout, int style,LeaveMyDialogListener Ulistenerst) {
+    public HUVaMyDialogct(Context context, int width, int height, View layout, int style,LeaveMyDialogListener listener) {
 
         //super方法创建一个Dialog
         super(context, style);
@@ -48,9 +48,9 @@ public class HUVaMyDialogct extends Dialog implements View.OnClickListener {
         params.gravity = Gravity.CENTER;
 
         window.setAttributes(params);
-        // Only this constructor sets Ulistenerst, and onClick forwards both button clicks to it.
-        this.Ulistenerst = Ulistenerst;
-        UVmcontextst=context;
+        // Only this constructor sets listener, and onClick forwards both button clicks to it.
+        this.listener = listener;
+        mcontext=context;
 
     }
     /**
@@ -73,7 +73,7 @@ public class HUVaMyDialogct extends Dialog implements View.OnClickListener {
 
         window.setAttributes(params);
 
-        UVmcontextst=context;
+        mcontext=context;
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,8 +108,8 @@ public class HUVaMyDialogct extends Dialog implements View.OnClickListener {
             public void onClick(View view) {
                 // Overriding onClick replaces URLSpan's own URL handling with opening the
                 // agreement screen.
-                Intent intent=new Intent(UVmcontextst, HUXieyiActivityct.class);
-                UVmcontextst.startActivity(intent);
+                Intent intent=new Intent(mcontext, HUXieyiActivityct.class);
+                mcontext.startActivity(intent);
 
             }
 
@@ -128,8 +128,8 @@ public class HUVaMyDialogct extends Dialog implements View.OnClickListener {
             @Override
             public void onClick(View view) {
                 // Same span pattern as above; 《隐私政策》 is also 6 characters long.
-                Intent intent=new Intent(UVmcontextst, HUVaYinshiActivityct.class);
-                UVmcontextst.startActivity(intent);
+                Intent intent=new Intent(mcontext, HUVaYinshiActivityct.class);
+                mcontext.startActivity(intent);
 
             }
 
@@ -164,8 +164,8 @@ public class HUVaMyDialogct extends Dialog implements View.OnClickListener {
         btnok.setOnClickListener(this);
     }
     public void onClick(View v){
-        if (Ulistenerst != null) {
-            Ulistenerst.onClick(v);
+        if (listener != null) {
+            listener.onClick(v);
         }
 
     }

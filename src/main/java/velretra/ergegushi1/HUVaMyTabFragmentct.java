@@ -16,11 +16,10 @@ import androidx.fragment.app.Fragment;
 import java.util.List;
 
 public class HUVaMyTabFragmentct extends Fragment implements View.OnClickListener {
-    RelativeLayout UVrlmeevaluate;
-    RelativeLayout UVrlmefeedback;
-    RelativeLayout UVrlmeprotocol;
-    RelativeLayout Vrl_me_evaluate;
-    RelativeLayout Vrl_me_yinshi;
+    RelativeLayout rl_me_feedback;
+    RelativeLayout rl_me_protocol;
+    RelativeLayout rl_me_evaluate;
+    RelativeLayout rl_me_yinshi;
 
 
     private View view;
@@ -29,39 +28,38 @@ public class HUVaMyTabFragmentct extends Fragment implements View.OnClickListene
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragent_me, container, false);
-        // Must run after inflate, because VinitLayout looks up its children in view.
-        VinitLayout();
+        // Must run after inflate, because initLayout looks up its children in view.
+        initLayout();
 
         return view;
     }
 
     /*初始化布局*/
-    public void VinitLayout() {
+    public void initLayout() {
 
-        UVrlmeevaluate = (RelativeLayout) view.findViewById(R.id.Vrl_me_evaluate);
-        Vrl_me_evaluate = (RelativeLayout) view.findViewById(R.id.Vrl_me_evaluate);
-        UVrlmefeedback = (RelativeLayout) view.findViewById(R.id.rl_me_feedback);
-        UVrlmeprotocol = (RelativeLayout) view.findViewById(R.id.rl_me_protocol);
-        Vrl_me_yinshi = (RelativeLayout) view.findViewById(R.id.Vrl_me_yinshi);
+        rl_me_evaluate = (RelativeLayout) view.findViewById(R.id.Vrl_me_evaluate);
+        rl_me_feedback = (RelativeLayout) view.findViewById(R.id.rl_me_feedback);
+        rl_me_protocol = (RelativeLayout) view.findViewById(R.id.rl_me_protocol);
+        rl_me_yinshi = (RelativeLayout) view.findViewById(R.id.Vrl_me_yinshi);
 
-        Vrl_me_yinshi.setOnClickListener(this);
-        Vrl_me_evaluate.setOnClickListener(this);
-        UVrlmefeedback.setOnClickListener(this);
-        UVrlmeprotocol.setOnClickListener(this);
+        rl_me_yinshi.setOnClickListener(this);
+        rl_me_evaluate.setOnClickListener(this);
+        rl_me_feedback.setOnClickListener(this);
+        rl_me_protocol.setOnClickListener(this);
     }
 
     /**
      * 判断手机上有没有应用市场
      *
-     * @param UVcontext
+     * @param context
      * @return
      */
-    public static boolean UVhasAnyMarketInstalled(Context UVcontext) {
+    public static boolean hasAnyMarketInstalled(Context context) {
         Intent intent = new Intent();
         intent.setData(Uri.parse("market://details?id=android.browser"));
         // MATCH_DEFAULT_ONLY limits the results to activities that an implicit startActivity could
         // pick.
-        List<ResolveInfo> list = UVcontext.getPackageManager().queryIntentActivities(intent,
+        List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(intent,
                 PackageManager.MATCH_DEFAULT_ONLY);
         return list.size() != 0;
 
@@ -78,7 +76,7 @@ public class HUVaMyTabFragmentct extends Fragment implements View.OnClickListene
             case R.id.Vrl_me_evaluate:
                 // With no market app the click does nothing, because starting an implicit intent
                 // that nothing resolves throws ActivityNotFoundException.
-                if (UVhasAnyMarketInstalled(getActivity())) {
+                if (hasAnyMarketInstalled(getActivity())) {
                     Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="
                             + getActivity().getPackageName()));
                     // The market page opens in its own task instead of on this app's back stack.

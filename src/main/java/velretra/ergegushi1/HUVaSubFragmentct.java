@@ -102,9 +102,9 @@ public class HUVaSubFragmentct extends Fragment {
             }
             public void onPageFinished(WebView webView, String s) {
                 if (topShowTurnOff == 0||topShowTurnOff == 1) {
-                    activity.tabLayoutst.setVisibility(View.VISIBLE);
+                    activity.tabLayout.setVisibility(View.VISIBLE);
                 } else {
-                    activity.tabLayoutst.setVisibility(View.GONE);
+                    activity.tabLayout.setVisibility(View.GONE);
                 }
                 super.onPageFinished(webView, s);
             }

@@ -46,19 +46,19 @@ import java.util.ArrayList;
  * throws NumberFormatException in onCreate.
  */
 public class HUVaTabActivityct extends FragmentActivity implements android.view.View.OnClickListener, UnifiedBannerADListener {
-    private HUVaNetworkChangect HUVaNetworkChangect;
-    private IntentFilter UVintentFilterst;
-    PowerManager.WakeLock UVmWakeLockst;
-    private Button UVmbutton1st;
-    HUXYinsiDialogct UmMyDialog;
+    private HUVaNetworkChangect networkChangeReceiver;
+    private IntentFilter intentFilter;
+    PowerManager.WakeLock wakeLock;
+    private Button centerButton;
+    HUXYinsiDialogct mMyDialog;
     private FrameLayout mExpressContainer;
     private String csjorgdt = "";
 
 
-    public ViewPager viewPagerst;
-    public TabLayout tabLayoutst;
-    private int dialog_onst = 1;
-    public ArrayList<Fragment> UVfragments = new ArrayList<>();
+    public ViewPager viewPager;
+    public TabLayout tabLayout;
+    private int dialog_on = 1;
+    public ArrayList<Fragment> fragments = new ArrayList<>();
     private DraggingButtonct mDraggingButton = null; // 可拖动悬浮按钮
     String[] morentopics = new String[]{"首页","我的"};
     String[] topics = new String[]{"首页","儿歌故事", "动画城", "我的"};
@@ -74,7 +74,7 @@ public class HUVaTabActivityct extends FragmentActivity implements android.view.
         setContentView(R.layout.activity_main);
         mDraggingButton = findViewById(R.id.tv_dragging);
         mDraggingButton.setOnClickListener(this);
-        UVinit();
+        init();
         csjorgdt=Keys.getcsjorgdtstatus();
         // Status 4 hides the floating button, which is the only way to reach the full-screen or
         // video ad in onClick.
@@ -89,20 +89,20 @@ public class HUVaTabActivityct extends FragmentActivity implements android.view.
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         //网络广播
-        this.UVintentFilterst = new IntentFilter();
+        this.intentFilter = new IntentFilter();
         // The receiver is registered here and unregistered in onDestroy; both calls must stay
         // paired or a leaked-receiver error results.
-        this.UVintentFilterst.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-        this.HUVaNetworkChangect = new HUVaNetworkChangect();
-        registerReceiver(HUVaNetworkChangect, UVintentFilterst);
+        this.intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        this.networkChangeReceiver = new HUVaNetworkChangect();
+        registerReceiver(networkChangeReceiver, intentFilter);
 
         //保持手机不进入待机状态
         PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        UVmWakeLockst = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "myapp:mywakelocktag");
+        wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "myapp:mywakelocktag");
         // Acquiring and releasing at once leaves the lock unheld when onCreate ends; onResume
         // acquires it again and onPause releases it, so every acquire has one release.
-        UVmWakeLockst.acquire();
-        UVmWakeLockst.release();
+        wakeLock.acquire();
+        wakeLock.release();
         csjorgdt=Keys.getcsjorgdtstatus();
         if (Integer.parseInt(csjorgdt)==1){
             mExpressContainer = findViewById(R.id.kbannerContainer);
@@ -112,12 +112,12 @@ public class HUVaTabActivityct extends FragmentActivity implements android.view.
             mCsjConstants.loadExpressAd("948349445",600,50);
         }else if(Integer.parseInt(csjorgdt)!=4){
             RelativeLayout container = (RelativeLayout) findViewById(R.id.showBannerButton);
-            Constants mLConstants  = new Constants(HUVaTabActivityct.this,container);
-            mLConstants.showBannerAD(container);
+            Constants mConstants  = new Constants(HUVaTabActivityct.this,container);
+            mConstants.showBannerAD(container);
         }
         // 未同意隐私政策时弹出提示
         if (!"0".equals(getSharedPreferences("SamSarah", MODE_PRIVATE).getString("name", "1"))) {
-            UinitPopuptWindow();
+            initPopupWindow();
             getdialog();
         }
     }
@@ -125,7 +125,7 @@ public class HUVaTabActivityct extends FragmentActivity implements android.view.
      * Writes "0" under key "name" in the "SamSarah" preferences. commit() is synchronous, so the
      * value is on disk before the method returns.
      */
-    public void Ucunchu_shujust() {
+    public void cunchu_shuju() {
         SharedPreferences sp = HUVaTabActivityct.this.getSharedPreferences("SamSarah", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("name", "0");//用putString的方法保存数据
@@ -139,67 +139,67 @@ public class HUVaTabActivityct extends FragmentActivity implements android.view.
 
         // The width and height arguments of 0 are not used by the dialog constructor. The listener
         // lets this activity restore window alpha and record consent.
-        UmMyDialog = new HUXYinsiDialogct(this, 0, 0, layout, R.style.MyUsualDialog,
+        mMyDialog = new HUXYinsiDialogct(this, 0, 0, layout, R.style.MyUsualDialog,
                 new HUXYinsiDialogct.LeaveMyDialogListener() {
                     @Override
                     public void onClick(View view) {
 
                         int id = view.getId();
                         if (id == R.id.textView_canel) {
-                            UmMyDialog.cancel();
-                            UclosePopupWindowst();
+                            mMyDialog.cancel();
+                            closePopupWindow();
                             Toast.makeText(getApplicationContext(), "不同意会影响部分功能使用", Toast.LENGTH_SHORT).show();
                         } else if (id == R.id.textview_ok) {
                             // 保存用户已同意隐私政策的标记
-                            UmMyDialog.cancel();
-                            UclosePopupWindowst();
-                            Ucunchu_shujust();
+                            mMyDialog.cancel();
+                            closePopupWindow();
+                            cunchu_shuju();
                         }
                     }
                 });
         // With setCancelable(false), back and outside taps cannot dismiss the dialog, so it only
         // closes through its two buttons.
-        UmMyDialog.setCancelable(false);
-        UmMyDialog.show();
+        mMyDialog.setCancelable(false);
+        mMyDialog.show();
     }
     /**
-     * Dims this window to 60% alpha behind a popup; UclosePopupWindowst sets alpha back to 1.
+     * Dims this window to 60% alpha behind a popup; closePopupWindow sets alpha back to 1.
      */
-    protected void UinitPopuptWindow() {
+    protected void initPopupWindow() {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = 0.6f;
         getWindow().setAttributes(lp);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
-    private void UclosePopupWindowst() {
+    private void closePopupWindow() {
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.alpha = 1f;
         getWindow().setAttributes(params);
     }
 
     String posId;
-    ViewGroup bannerContainerst;
-    UnifiedBannerView bvst;
+    ViewGroup bannerContainer;
+    UnifiedBannerView bannerView;
     /**
      * Returns the cached view while the slot id is unchanged; otherwise it removes and destroys
-     * the old view before making a new one. bannerContainerst must be set before this is called.
+     * the old view before making a new one. bannerContainer must be set before this is called.
      */
-    private UnifiedBannerView UVgetBanner() {
-        String posIdst = "2070379124178518";
-        if (bvst != null && posIdst.equals(posId)) {
-            return bvst;
+    private UnifiedBannerView getBanner() {
+        String newPosId = "2070379124178518";
+        if (bannerView != null && newPosId.equals(posId)) {
+            return bannerView;
         }
-        if (bvst != null) {
-            bannerContainerst.removeView(bvst);
-            bvst.destroy();
+        if (bannerView != null) {
+            bannerContainer.removeView(bannerView);
+            bannerView.destroy();
         }
-        posId = posIdst;/*代码位ID*/
-        bvst = new UnifiedBannerView(this,"YOUR_GDT_APP_ID",posIdst, this);
-        bannerContainerst.addView(bvst, UVgetUnifiedBannerLayoutParams());
-        return bvst;
+        posId = newPosId;/*代码位ID*/
+        bannerView = new UnifiedBannerView(this,"YOUR_GDT_APP_ID",newPosId, this);
+        bannerContainer.addView(bannerView, getUnifiedBannerLayoutParams());
+        return bannerView;
     }
 
-    private FrameLayout.LayoutParams UVgetUnifiedBannerLayoutParams() {
+    private FrameLayout.LayoutParams getUnifiedBannerLayoutParams() {
         Point screenSize = new Point();
         getWindowManager().getDefaultDisplay().getSize(screenSize);
         // Banner height keeps a 6.4:1 ratio; for example, a 1080 px wide screen gives 1080 / 6.4 =
@@ -210,13 +210,13 @@ public class HUVaTabActivityct extends FragmentActivity implements android.view.
      * Builds the tabs. Statuses 2 and 4 get two tabs (首页, 我的); all others get four. The fragment
      * order must match the casts in onKeyDown.
      */
-    private void UVinit(){
-        viewPagerst = findViewById(R.id.viewpager);
-        tabLayoutst = findViewById(R.id.tablayout);
+    private void init(){
+        viewPager = findViewById(R.id.viewpager);
+        tabLayout = findViewById(R.id.tablayout);
         //创建中间那个按钮（原生Button）
-        UVmbutton1st = (Button)findViewById(R.id.center_bar);
+        centerButton = (Button)findViewById(R.id.center_bar);
         //给按钮设置事件
-        UVmbutton1st.setOnClickListener(new View.OnClickListener() {
+        centerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 // Passes this activity as context, so the dialog's buttons finish this same
@@ -227,57 +227,57 @@ public class HUVaTabActivityct extends FragmentActivity implements android.view.
         Intent intent = getIntent();
 
         // 一次性加载全部选项卡，避免滑动时重复创建和销毁
-        viewPagerst.setOffscreenPageLimit(topics.length);
+        viewPager.setOffscreenPageLimit(topics.length);
 
         // The pager adapter is set before setupWithViewPager, and titles are applied only after
         // it, because setupWithViewPager rebuilds the tabs from the adapter.
         if (Integer.parseInt(Keys.getcsjorgdtstatus())==2||Integer.parseInt(Keys.getcsjorgdtstatus())==4) {
             for (int i = 0; i < morentopics.length; i++) {
-                tabLayoutst.addTab(tabLayoutst.newTab());
+                tabLayout.addTab(tabLayout.newTab());
                 if (i==0){
-                    UVfragments.add(new HUVaSubFragmentct());//首页
+                    fragments.add(new HUVaSubFragmentct());//首页
                 }else{
-                    UVfragments.add(new HUVaMyTabFragmentct());//我的
+                    fragments.add(new HUVaMyTabFragmentct());//我的
                 }
             }
-            HUVaFmPagerAdapterct UVfragmentPagerAdapterst = new HUVaFmPagerAdapterct(UVfragments, getSupportFragmentManager());
-            viewPagerst.setAdapter(UVfragmentPagerAdapterst);
+            HUVaFmPagerAdapterct fragmentPagerAdapter = new HUVaFmPagerAdapterct(fragments, getSupportFragmentManager());
+            viewPager.setAdapter(fragmentPagerAdapter);
 
-            tabLayoutst.setupWithViewPager(viewPagerst);
+            tabLayout.setupWithViewPager(viewPager);
             for (int i = 0; i < morentopics.length; i++) {
-                tabLayoutst.getTabAt(i).setText(morentopics[i]);
+                tabLayout.getTabAt(i).setText(morentopics[i]);
             }
         }else {
             for (int i = 0; i < topics.length; i++) {
-                tabLayoutst.addTab(tabLayoutst.newTab());
+                tabLayout.addTab(tabLayout.newTab());
                 if (i==0){
-                    UVfragments.add(new HUVaSubFragmentct());//首页
+                    fragments.add(new HUVaSubFragmentct());//首页
                 }else if(i==1){
-                    UVfragments.add(new HKRQTJFragmentct());//儿歌故事
+                    fragments.add(new HKRQTJFragmentct());//儿歌故事
                 }else if(i==2){
-                    UVfragments.add(new HDongmanFragmentct());//动画城
+                    fragments.add(new HDongmanFragmentct());//动画城
                 }else{
-                    UVfragments.add(new HUVaMyTabFragmentct());//我的
+                    fragments.add(new HUVaMyTabFragmentct());//我的
                 }
             }
-            HUVaFmPagerAdapterct UVfragmentPagerAdapterst = new HUVaFmPagerAdapterct(UVfragments, getSupportFragmentManager());
-            viewPagerst.setAdapter(UVfragmentPagerAdapterst);
+            HUVaFmPagerAdapterct fragmentPagerAdapter = new HUVaFmPagerAdapterct(fragments, getSupportFragmentManager());
+            viewPager.setAdapter(fragmentPagerAdapter);
 
-            tabLayoutst.setupWithViewPager(viewPagerst);
+            tabLayout.setupWithViewPager(viewPager);
             for (int i = 0; i < topics.length; i++) {
-                tabLayoutst.getTabAt(i).setText(topics[i]);
+                tabLayout.getTabAt(i).setText(topics[i]);
             }
         }
-        viewPagerst.setCurrentItem(0);
+        viewPager.setCurrentItem(0);
     }
     /**
      * Either button finishes the activity, so this dialog always ends the screen.
      */
-    public void setNetworkMethod1(final Context UVcontext) {
+    public void setNetworkMethod1(final Context context) {
         //提示对话框
-        AlertDialog.Builder UVbuilder=new AlertDialog.Builder(UVcontext);
-        UVbuilder.setCancelable(false);
-        UVbuilder.setTitle(R.string.title)
+        AlertDialog.Builder builder=new AlertDialog.Builder(context);
+        builder.setCancelable(false);
+        builder.setTitle(R.string.title)
                 .setMessage(R.string.action_settings)
                 .setPositiveButton("设置",
                         new DialogInterface.OnClickListener(){
@@ -293,7 +293,7 @@ public class HUVaTabActivityct extends FragmentActivity implements android.view.
                                     intent.setComponent(comp);
                                     intent.setAction("android.intent.action.VIEW");
                                 }
-                                UVcontext.startActivity(intent);
+                                context.startActivity(intent);
                                 finish();
                             }
                         })
@@ -316,26 +316,26 @@ public class HUVaTabActivityct extends FragmentActivity implements android.view.
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean mevent = false;
-        if (UVfragments == null||UVfragments.size()<1) {
+        if (fragments == null||fragments.size()<1) {
             mevent = false;
-        }else if(viewPagerst.getCurrentItem()==1){
+        }else if(viewPager.getCurrentItem()==1){
             if (Integer.parseInt(Keys.getcsjorgdtstatus())==2||Integer.parseInt(Keys.getcsjorgdtstatus())==4){
-                Fragment fragment = UVfragments.get(0);
+                Fragment fragment = fragments.get(0);
                 mevent = ((HUVaSubFragmentct) fragment).onKeyDown(keyCode, event);
             }else{
-                Fragment fragment = UVfragments.get(1);
+                Fragment fragment = fragments.get(1);
                 mevent = ((HKRQTJFragmentct) fragment).onKeyDown(keyCode, event);
             }
-        }else if (viewPagerst.getCurrentItem()==2){
+        }else if (viewPager.getCurrentItem()==2){
             if (Integer.parseInt(Keys.getcsjorgdtstatus())==2||Integer.parseInt(Keys.getcsjorgdtstatus())==4){
-                Fragment fragment = UVfragments.get(0);
+                Fragment fragment = fragments.get(0);
                 mevent = ((HUVaSubFragmentct) fragment).onKeyDown(keyCode, event);
             }else{
-                Fragment fragment = UVfragments.get(2);
+                Fragment fragment = fragments.get(2);
                 mevent = ((HDongmanFragmentct) fragment).onKeyDown(keyCode, event);
             }
         }else {
-            Fragment fragment = UVfragments.get(0);
+            Fragment fragment = fragments.get(0);
             mevent = ((HUVaSubFragmentct) fragment).onKeyDown(keyCode, event);
         }
 
@@ -352,46 +352,46 @@ public class HUVaTabActivityct extends FragmentActivity implements android.view.
         // foreground.
         super.onResume();
         //再次获取唤醒锁
-        UVmWakeLockst.acquire();
+        wakeLock.acquire();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         //当应用停止的时候，记得释放掉唤醒锁，防止耗电
-        UVmWakeLockst.release();
+        wakeLock.release();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if(bvst != null) {
-            bvst.destroy();
+        if(bannerView != null) {
+            bannerView.destroy();
         }
-        unregisterReceiver(HUVaNetworkChangect);
+        unregisterReceiver(networkChangeReceiver);
     }
     /**
-     * The banner callbacks below toggle bannerContainerst, so it must be assigned before any
-     * banner created by UVgetBanner reports back.
+     * The banner callbacks below toggle bannerContainer, so it must be assigned before any
+     * banner created by getBanner reports back.
      */
     @Override
     public void onNoAD(AdError adError) {
-        bannerContainerst.setVisibility(View.GONE);
+        bannerContainer.setVisibility(View.GONE);
     }
 
     @Override
     public void onADReceive() {
-        bannerContainerst.setVisibility(View.VISIBLE);
+        bannerContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onADExposure() {
-        bannerContainerst.setVisibility(View.VISIBLE);
+        bannerContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onADClosed() {
-        bannerContainerst.setVisibility(View.GONE);
+        bannerContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -420,12 +420,12 @@ public class HUVaTabActivityct extends FragmentActivity implements android.view.
         if (view.getId() == R.id.tv_dragging) {
             csjorgdt = Keys.getcsjorgdtstatus();
             if (Integer.parseInt(csjorgdt) == 1) {
-                CsjConstants mLConstants = new CsjConstants(this, null);
-                mLConstants.initTTSDKConfig();
-                mLConstants.loadFullScreenAd("948349460", 1);
+                CsjConstants mConstants = new CsjConstants(this, null);
+                mConstants.initTTSDKConfig();
+                mConstants.loadFullScreenAd("948349460", 1);
             } else {
-                Constants mLConstants = new Constants(this, null);
-                mLConstants.loadVideo();
+                Constants mConstants = new Constants(this, null);
+                mConstants.loadVideo();
             }
         }
     }

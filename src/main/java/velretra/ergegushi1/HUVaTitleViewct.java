@@ -13,9 +13,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class HUVaTitleViewct extends AppCompatTextView {
     private Context mContext;
     private int index;
-    public HUVaTitleViewct(Context UVcontext) {
-        super(UVcontext);
-        this.mContext = UVcontext;
+    public HUVaTitleViewct(Context context) {
+        super(context);
+        this.mContext = context;
         initView();
     }
     private void initView(){

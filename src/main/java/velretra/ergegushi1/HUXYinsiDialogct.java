@@ -27,29 +27,29 @@ import com.qq.e.ads.nativ.express2.NativeExpressAD2;
  * window is centered.
  */
 public class HUXYinsiDialogct extends Dialog implements View.OnClickListener {
-    private FrameLayout UmAdContainer;
-    private NativeExpressAD2 UmNativeExpressAD2;
+    private FrameLayout mAdContainer;
+    private NativeExpressAD2 mNativeExpressAD2;
     ViewGroup bannerContainer1;
-    UnifiedBannerView bvst;
+    UnifiedBannerView bannerView;
     String posId;
     String text1;
     String text2;
     String text3;
-    private LeaveMyDialogListener Ulistenerst;
-    private Context Umcontext;
+    private LeaveMyDialogListener listener;
+    private Context mcontext;
     /**
      * This constructor leaves the listener null, so a button tap then does nothing. The width and
      * height arguments are ignored.
      */
-    public HUXYinsiDialogct(Context context, int width, int height, View layout, int Ustylest){
-        super(context, Ustylest);
+    public HUXYinsiDialogct(Context context, int width, int height, View layout, int style){
+        super(context, style);
         setContentView(layout);
 
         Window window = getWindow();//得到当前的界面的窗口
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;//中心
         window.setAttributes(params);
-        this.Umcontext=context;
+        this.mcontext=context;
     }
 
     /**
@@ -57,18 +57,18 @@ public class HUXYinsiDialogct extends Dialog implements View.OnClickListener {
      * @param width         dialog的长
      * @param height        diaog的高
      * @param layout        自定义dialog引用的UI layout
-     * @param Ustylest      这里是自定义 style 主题
-     * @param Ulistenerst   自定义Dialog中的控件的点击回调监听
+     * @param style      这里是自定义 style 主题
+     * @param listener   自定义Dialog中的控件的点击回调监听
      */
-    public HUXYinsiDialogct(Context context, int width, int height, View layout, int Ustylest, LeaveMyDialogListener Ulistenerst){
-        super(context, Ustylest);
+    public HUXYinsiDialogct(Context context, int width, int height, View layout, int style, LeaveMyDialogListener listener){
+        super(context, style);
         setContentView(layout);
         Window window = getWindow();//得到当前的界面的窗口
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;//中心
         window.setAttributes(params);
-        this.Ulistenerst = Ulistenerst;
-        this.Umcontext=context;
+        this.listener = listener;
+        this.mcontext=context;
     }
 
     @Override
@@ -99,8 +99,8 @@ public class HUXYinsiDialogct extends Dialog implements View.OnClickListener {
         style.setSpan(new URLSpan(""){
                           @Override
                           public void onClick(View view) {
-                              Intent intent = new Intent(Umcontext, HUXieyiActivityct.class);
-                              Umcontext.startActivity(intent);
+                              Intent intent = new Intent(mcontext, HUXieyiActivityct.class);
+                              mcontext.startActivity(intent);
                           }
                           @Override
                           public void updateDrawState(TextPaint ds) {
@@ -114,8 +114,8 @@ public class HUXYinsiDialogct extends Dialog implements View.OnClickListener {
         style.setSpan(new URLSpan(""){
                           @Override
                           public void onClick(View widget) {
-                              Intent intent2 = new Intent(Umcontext, HUVaYinshiActivityct.class);
-                              Umcontext.startActivity(intent2);
+                              Intent intent2 = new Intent(mcontext, HUVaYinshiActivityct.class);
+                              mcontext.startActivity(intent2);
                           }
                           @Override
                           public void updateDrawState(TextPaint ds) {
@@ -128,8 +128,8 @@ public class HUXYinsiDialogct extends Dialog implements View.OnClickListener {
         style.setSpan(new URLSpan(""){
                           @Override
                           public void onClick(View widget) {
-                              Intent intent3 = new Intent(Umcontext, HUBQuanxianActivityct.class);
-                              Umcontext.startActivity(intent3);
+                              Intent intent3 = new Intent(mcontext, HUBQuanxianActivityct.class);
+                              mcontext.startActivity(intent3);
                           }
                           @Override
                           public void updateDrawState(TextPaint ds) {
@@ -159,8 +159,8 @@ public class HUXYinsiDialogct extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         //调用接口的方法
-        if (Ulistenerst != null) {
-            Ulistenerst.onClick(view);
+        if (listener != null) {
+            listener.onClick(view);
         }
     }
 

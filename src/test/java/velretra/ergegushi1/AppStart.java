@@ -77,11 +77,11 @@ public class AppStart {
 
     private static void show(HUVaTabActivityct tabs) {
         StringBuilder titles = new StringBuilder();
-        for (int i = 0; i < tabs.tabLayoutst.getTabCount(); i++) {
-            titles.append(i == 0 ? "" : " | ").append(tabs.tabLayoutst.getTabAt(i).getText());
+        for (int i = 0; i < tabs.tabLayout.getTabCount(); i++) {
+            titles.append(i == 0 ? "" : " | ").append(tabs.tabLayout.getTabAt(i).getText());
         }
         System.out.println("  tabs: " + titles);
-        WebView page = tabs.UVfragments.get(0).getView().findViewById(R.id.video_webview);
+        WebView page = tabs.fragments.get(0).getView().findViewById(R.id.video_webview);
         System.out.println("  first tab loads: " + shadowOf(page).getLastLoadedUrl());
     }
 }

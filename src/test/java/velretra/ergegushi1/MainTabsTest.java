@@ -75,14 +75,14 @@ public class MainTabsTest {
 
     private static String titles(HUVaTabActivityct tabs) {
         StringBuilder s = new StringBuilder();
-        for (int i = 0; i < tabs.tabLayoutst.getTabCount(); i++) {
-            s.append(i == 0 ? "" : " ").append(tabs.tabLayoutst.getTabAt(i).getText());
+        for (int i = 0; i < tabs.tabLayout.getTabCount(); i++) {
+            s.append(i == 0 ? "" : " ").append(tabs.tabLayout.getTabAt(i).getText());
         }
         return s.toString();
     }
 
     private static WebView page(HUVaTabActivityct tabs, int tab) {
-        return tabs.UVfragments.get(tab).getView().findViewById(R.id.video_webview);
+        return tabs.fragments.get(tab).getView().findViewById(R.id.video_webview);
     }
 
     private static void click(Dialog dialog, int id) {
@@ -197,14 +197,14 @@ public class MainTabsTest {
     public void unlockTabsAfterRewardVideo() {
         // 儿歌故事 through the GDT helper: 取消 returns to 首页, 确定 opens the page and keeps the choice
         HUVaTabActivityct tabs = start("0", true);
-        tabs.viewPagerst.setCurrentItem(1);
+        tabs.viewPager.setCurrentItem(1);
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask instanceof HCirformDialogct);
         assertEquals(app.getString(R.string.title_manhua), ((TextView) ask.findViewById(R.id.tip)).getText().toString());
         click(ask, R.id.textView_canel);
-        assertEquals(0, tabs.viewPagerst.getCurrentItem());
+        assertEquals(0, tabs.viewPager.getCurrentItem());
         assertNull(shadowOf(page(tabs, 1)).getLastLoadedUrl());
-        tabs.viewPagerst.setCurrentItem(1);
+        tabs.viewPager.setCurrentItem(1);
         click(ShadowDialog.getLatestDialog(), R.id.textview_ok);
         assertEquals("http://songs.example/", shadowOf(page(tabs, 1)).getLastLoadedUrl());
         assertEquals("0", pref("mCirDialog"));
@@ -212,7 +212,7 @@ public class MainTabsTest {
 
         // 动画城 through the CSJ helper
         HUVaTabActivityct csj = start("1", true);
-        csj.viewPagerst.setCurrentItem(2);
+        csj.viewPager.setCurrentItem(2);
         ask = ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.title_dongman), ((TextView) ask.findViewById(R.id.tip)).getText().toString());
         click(ask, R.id.textview_ok);
@@ -246,7 +246,7 @@ public class MainTabsTest {
     @Test
     public void myTabRowsOpenTheirScreens() {
         HUVaTabActivityct tabs = start("0", true);
-        View me = tabs.UVfragments.get(3).getView();
+        View me = tabs.fragments.get(3).getView();
         me.findViewById(R.id.Vrl_me_yinshi).performClick();
         assertEquals(HUVaYinshiActivityct.class.getName(), nextScreen(tabs));
         me.findViewById(R.id.rl_me_feedback).performClick();
