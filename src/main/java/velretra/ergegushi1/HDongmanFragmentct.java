@@ -93,7 +93,7 @@ public class HDongmanFragmentct extends Fragment {
         
         webSettings.setDomStorageEnabled(true);  
         webSettings.setSupportZoom(false);
-        webSettings.setCacheMode(0);
+        webSettings.setCacheMode(WebSettings.LOAD_NORMAL);
 
         if (Build.VERSION.SDK_INT >=Build.VERSION_CODES.LOLLIPOP){
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -115,7 +116,7 @@ public class HUBQuanxianActivityct extends Activity {
         localWebSettings.setGeolocationDatabasePath(getFilesDir().getPath());
         localWebSettings.setDomStorageEnabled(true);
         localWebSettings.setSupportZoom(false);
-        localWebSettings.setCacheMode(2);
+        localWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webChromeClient 	= new MyWebChromeClient();
         videowebview.setWebChromeClient(webChromeClient);
         videowebview.setWebViewClient(new MyWebViewClient() {
@@ -253,7 +254,7 @@ public class HUBQuanxianActivityct extends Activity {
         public void onShowCustomView(View view,CustomViewCallback callback) {
             if(isPortrait)
             {
-                setRequestedOrientation(0);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
 
             videowebview.setVisibility(View.GONE);
@@ -276,7 +277,7 @@ public class HUBQuanxianActivityct extends Activity {
                 return;
             }
 
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             customView.setVisibility(View.GONE);
             videoview.removeView(customView);
             customView = null;
