@@ -260,7 +260,6 @@ public class HDongmanFragmentct extends Fragment {
     }
 
     public void StringSplit(String sourceStr,String[] sourceStrArray,String regex){
-        String[] sourceStrArraytest=new String[sourceStr.split(regex).length];
         sourceStrArray=sourceStr.split(regex);
         for(int i=0;i<sourceStrArray.length;i++){
             list.add(sourceStrArray[i]);

@@ -81,8 +81,6 @@ public class HFirsthActivityct extends Activity {
     }
 
     public void StringSplit(String sourceStr, String[] sourceStrArray, String regex) {
-        String[] ss = new String[sourceStr.split(regex).length];
-
         String[] ss1 = sourceStr.split(regex);
 
         for (int i = 0; i < ss1.length; i++) {

@@ -257,9 +257,7 @@ private void  showCirformDialog(String str)
     }
     public  void  StringSplit(String sourceStr,String[] sourceStrArray,String mCurdot)
     {
-        int intArrayListSize = sourceStr.split(mCurdot).length;
-        String []  strArray = new String[intArrayListSize];
-        strArray=sourceStr.split(mCurdot);
+        String []  strArray = sourceStr.split(mCurdot);
         for(int i=0;i<strArray.length;i++)
         {
             list.add(strArray[i]);

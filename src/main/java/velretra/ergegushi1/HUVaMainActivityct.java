@@ -973,8 +973,7 @@ public class HUVaMainActivityct extends FragmentActivity implements UnifiedBanne
 	}
 	public void StringSplit(String str, String[] imagestr1, String split) {
 
-		String [] strArray = new String [str.split(split).length];
-		strArray = str.split(split);
+		String [] strArray = str.split(split);
 		for (int i = 0; i < strArray.length; i++) {
 			list.add(strArray[i]);
 			System.out.println(strArray[i]);

@@ -554,7 +554,7 @@ public void init_allvalue() {
 }
 
 public void StringSplit(String str, String[] a, String regex) {
-	String[] array=new String[str.split(regex).length];
+	String[] array;
 	for (int i = 0; (array = str.split(regex)) != null && i < array.length; i++) {
 		list.add(array[i]);
 		System.out.println(array[i]);

@@ -259,9 +259,7 @@ public class HUXieyiActivityct extends Activity{
 	}
 
 	public void StringSplit(String src, String[] dst, String split) {
-		int num = src.split(split).length;
-		String String_array[] = new String[num];
-		String_array = src.split(split);
+		String[] String_array = src.split(split);
 		for (int i = 0; i < String_array.length; i++) {
 			list.add(String_array[i]);
 			System.out.println(String_array[i]);
@@ -367,7 +365,6 @@ public class HUXieyiActivityct extends Activity{
 
 		public MyAdapter(Context paramContext, List<String> paramList) {
 			this.mContext = paramContext;
-			mlist = new ArrayList<String>();
 			mlist = paramList;
 		}
 
@@ -490,7 +487,7 @@ public class HUXieyiActivityct extends Activity{
 		}
 		public void onReceivedTitle(WebView view,String title)
 		{
-			((Activity) HUXieyiActivityct.this).setTitle(title);
+			HUXieyiActivityct.this.setTitle(title);
 		}
 		// Injects scripts that hide page elements on every progress update
 		public void onProgressChanged(WebView view,int progress)

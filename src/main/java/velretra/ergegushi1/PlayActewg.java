@@ -16,7 +16,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import common.app.util.Playlist;
 import app.core.util.TimeUtils;
@@ -62,7 +61,7 @@ public class PlayActewg extends BaseAaklsd implements View.OnClickListener {
 
             @Override
             public void destroyItem(ViewGroup container, int position, Object object) {
-                ((ViewPager) container).removeView((View) object);
+                container.removeView((View) object);
             }
         };
     }

@@ -114,8 +114,7 @@ public class Keys {
     public static String getsharevalue(String key_value) {
         // Any key without a stored string yields "0", so this cannot tell a missing key from a
         // stored "0".
-        String value = HUEApplicationControllerct.getPreferences().getString(key_value, "0");
-        return value;
+        return HUEApplicationControllerct.getPreferences().getString(key_value, "0");
 
     }
 
