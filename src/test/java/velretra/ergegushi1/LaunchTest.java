@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import velretra.ergegushi1.utils.Keys;
 
-/** J1, J2, J10, J15, J16: launch, config pages, splashes, web screen, network watch, page task. */
+/** Launch, config pages, splashes, web screen, network watch, page task. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private static final String NO_NET = "网络不给力，检查下网络吧";

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import velretra.ergegushi1.utils.Keys;
 
-/** Main tabs HUVaTabActivityct and the screens and dialogs reached from them (J3-J9, J17). */
+/** Main tabs HUVaTabActivityct and the screens and dialogs reached from them. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
     private final Application app = RuntimeEnvironment.getApplication();

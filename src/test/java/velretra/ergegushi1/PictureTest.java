@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J14 TabAcrhdfbgrf and its 分类 list, J13 SubFenwrew picture pages. */
+/** TabAcrhdfbgrf and its 分类 list, SubFenwrew picture pages. */
 @RunWith(RobolectricTestRunner.class)
 public class PictureTest {
 

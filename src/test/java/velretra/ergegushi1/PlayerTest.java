@@ -34,7 +34,7 @@ import common.app.util.Playlist;
 import velretra.ergegushi1.services.AudioPlayService;
 import velretra.ergegushi1.services.PlayService;
 
-/** J11 PlayActewg on PlayService, J12 Audiokjlioop on AudioPlayService. */
+/** PlayActewg on PlayService, Audiokjlioop on AudioPlayService. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
     private final Application app = RuntimeEnvironment.getApplication();
