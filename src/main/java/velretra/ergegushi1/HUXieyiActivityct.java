@@ -144,10 +144,10 @@ public class HUXieyiActivityct extends Activity{
 
 	private void initTitle() {
 		getResources();
-		List<String> titleList = new ArrayList<String>();
+		List<String> titles = new ArrayList<String>();
 		int num = 0;
 		for (int i = 0; i < title_list.size()/2; i++) {
-			titleList.add(title_list.get(num));
+			titles.add(title_list.get(num));
 			num = num + 2;
 		}
 
@@ -161,10 +161,10 @@ public class HUXieyiActivityct extends Activity{
 			linkListDialog.add(title_list.get(num));
 			num = num + 2;
 		}
-		Log.d("InterstitialAd", "InterstitialAd"+titleList.size());
-		for (int i = 0; i < titleList.size(); i++) {
+		Log.d("InterstitialAd", "InterstitialAd"+titles.size());
+		for (int i = 0; i < titles.size(); i++) {
 			HUVaTitleViewct titleView = new HUVaTitleViewct(this);
-			titleView.setText(titleList.get(i));
+			titleView.setText(titles.get(i));
 			titleView.setTextSize(17);
 			titleView.getPaint().setFakeBoldText(true);
 			titleView.setIndex(i);
